@@ -1,0 +1,15 @@
+package com.zl.maibao.ui.center;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Creates the binding for MyMoneyActivity.
+ */
+public final class MyMoneyActivity_ViewBinder implements ViewBinder<MyMoneyActivity> {
+  @Override
+  public Unbinder bind(Finder finder, MyMoneyActivity target, Object source) {
+    return new MyMoneyActivity_ViewBinding<>(target, finder, source);
+  }
+}
