@@ -1,0 +1,27 @@
+package com.zl.maibao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.zl.maibao.api.RetrofitProvide;
+
+import org.junit.Test;
+
+public class StartTest extends AppTest {
+
+    @Test
+    public void appStartsWithItsRetrofitService() {
+        assertNotNull(RetrofitProvide.getRetrofitService());
+    }
+
+    @Test
+    public void launcherShowsTheFirstShopOnHome() {
+        Activity main = startApp();
+        assertEquals(MainActivity.class, main.getClass());
+        waitFor(() -> texts(main.getWindow().getDecorView()).contains("星河便利店（人民路店）"));
+        System.out.println(texts(main.getWindow().getDecorView()));
+    }
+}
