@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,7 +130,7 @@ public abstract class AppTest {
         waitFor(login::isFinishing);
     }
 
-    /** All visible texts under view, in layout order. */
+    /** All texts under view that show on the screen, in layout order. */
     protected static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         collect(view, out);
@@ -137,7 +138,7 @@ public abstract class AppTest {
     }
 
     private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
