@@ -1,0 +1,285 @@
+package com.zl.maibao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ViewFlipper;
+
+import com.zl.maibao.listfragment.MyRefreshListFragment;
+import com.zl.maibao.ui.CommonRefreshToolbarActivity;
+import com.zl.maibao.ui.WebViewActivity;
+import com.zl.maibao.ui.WebViewContentActivity;
+import com.zl.maibao.ui.center.HomeABCActivity;
+import com.zl.maibao.ui.center.RemarkActivity;
+import com.zl.maibao.ui.fragment.HomeDFragment;
+import com.zl.maibao.ui.fragment.HomeFragment;
+import com.zl.maibao.ui.fragment.HomeMoreFragment;
+import com.zl.maibao.ui.fragment.RankingListFragment;
+import com.zl.maibao.ui.goods.GoodDetailFragment;
+import com.zl.maibao.ui.login.LoginActivity;
+import com.zl.maibao.widget.MarqueeTextView;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs A2–A15: the home screen and what it opens. */
+public class HomeJobsTest extends JobsBase {
+
+    private RecyclerView home(Activity main) {
+        return list(fragment(main, HomeFragment.class));
+    }
+
+    /** The visible page of a ViewPager: the child that sits where the pager has scrolled to. */
+    private static View currentPage(ViewGroup pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no current page");
+    }
+
+    private static void clickPositive() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void a2TabsOneToThreeAskForLoginAndTheOthersSwitch() {
+        MainActivity main = (MainActivity) startApp();
+        home(main);
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        assertEquals(5, pager.getAdapter().getCount());
+        click(main.findViewById(R.id.tabCart));
+        assertEquals("您尚未登录，是否现在登录？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(0, pager.getCurrentItem());
+        clickPositive();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        click(main.findViewById(R.id.tabCenter));
+        assertEquals(4, pager.getCurrentItem());
+        assertTrue(main.findViewById(R.id.tabCenter).isSelected());
+        assertFalse(main.findViewById(R.id.tabShouye).isSelected());
+
+        logIn(USER);
+        click(main.findViewById(R.id.tabStyle));
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(main.findViewById(R.id.tabStyle).isSelected());
+        click(main.findViewById(R.id.tabShouye));
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void a3HomeShowsBannerNoticeHotRecommendedAndAllGoods() {
+        Activity main = startApp();
+        RecyclerView rv = home(main);
+        ViewGroup banner = row(rv, 7).itemView.findViewById(R.id.banner);
+        assertEquals(3, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+        assertTrue(rowTexts(rv, 46, 0).containsAll(List.of("秒杀", "A套餐", "B套餐", "C套餐", "排行榜", "直播")));
+        assertEquals("热卖", rowTexts(rv, 8, 0).get(0));
+        assertEquals(4, count(rv, 9));
+        assertEquals(List.of("红富士苹果 5斤装", "脆甜多汁，产地直发", "¥29.90"), rowTexts(rv, 9, 0));
+        assertEquals("爆款推荐", rowTexts(rv, 8, 1).get(0));
+        assertEquals(4, count(rv, 10));
+        assertEquals("全部商品", rowTexts(rv, 47, 0).get(0));
+    }
+
+    @Test
+    public void a4MarqueeShowsTheNoticesAndPollsThemAfterTenSeconds() {
+        Activity main = startApp();
+        RecyclerView rv = home(main);
+        MarqueeTextView mtv = row(rv, 46).itemView.findViewById(R.id.mtv);
+        ViewFlipper flipper = mtv.findViewById(R.id.viewFlipper);
+        assertEquals(3, flipper.getChildCount());
+        assertEquals("门店满99元免运费", ((android.widget.TextView) flipper.getChildAt(1)).getText().toString());
+        // The poll's reply rebinds the notice row, which puts new views into the marquee.
+        View first = flipper.getChildAt(0);
+        clock.advanceTimeBy(10, TimeUnit.SECONDS);
+        waitFor(() -> ((ViewFlipper) row(rv, 46).itemView.findViewById(R.id.viewFlipper)).getChildAt(0) != first);
+        assertTrue(server.log().stream().anyMatch(l -> l.contains("GetAllNotice")));
+    }
+
+    @Test
+    public void a5BannerOpensItsGoods() {
+        Activity main = startApp();
+        ViewGroup banner = row(home(main), 7).itemView.findViewById(R.id.banner);
+        click(currentPage((ViewGroup) banner.getChildAt(0)));
+        Activity detail = next(main);
+        RecyclerView rv = list(fragment(detail, GoodDetailFragment.class));
+        assertEquals("红富士苹果 5斤装", rowTexts(rv, 37, 0).get(0));
+    }
+
+    @Test
+    public void a6ColumnsOpenGoodsListDetailOrContentByType() {
+        Activity main = startApp();
+        RecyclerView rv = home(main);
+        click(row(rv, 46).itemView.findViewById(R.id.ivAImg1));
+        Activity more = next(main);
+        assertTrue(texts(more.getWindow().getDecorView()).contains("新鲜水果"));
+        RecyclerView goods = list(fragment(more, HomeMoreFragment.class));
+        assertEquals(4, count(goods, 9));
+        assertEquals("红富士苹果 5斤装", rowTexts(goods, 9, 0).get(0));
+
+        click(row(rv, 46).itemView.findViewById(R.id.ivAImg2));
+        Activity detail = next(main);
+        assertEquals("每日坚果 30袋", rowTexts(list(fragment(detail, GoodDetailFragment.class)), 37, 0).get(0));
+
+        click(row(rv, 46).itemView.findViewById(R.id.ivAImg3));
+        Activity content = next(main);
+        assertEquals(WebViewContentActivity.class, content.getClass());
+        assertTrue(texts(content.getWindow().getDecorView()).contains("会员权益"));
+        WebView web = content.findViewById(R.id.webView);
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("会员购物享专属价格"));
+
+        click(row(rv, 36).itemView);
+        Activity column = next(main);
+        assertTrue(texts(column.getWindow().getDecorView()).contains("居家必备"));
+        assertEquals(4, count(list(fragment(column, HomeMoreFragment.class)), 9));
+    }
+
+    @Test
+    public void a7MoreHotAndMoreRecommended() {
+        Activity main = startApp();
+        RecyclerView rv = home(main);
+        click(row(rv, 8, 0).itemView);
+        Activity hot = next(main);
+        assertTrue(texts(hot.getWindow().getDecorView()).contains("热卖"));
+        assertEquals("红富士苹果 5斤装", rowTexts(list(fragment(hot, HomeMoreFragment.class)), 9, 0).get(0));
+        assertTrue(server.log().stream().anyMatch(l -> l.contains("GetHotCommodityMore")));
+
+        click(row(rv, 8, 1).itemView);
+        Activity tj = next(main);
+        assertTrue(texts(tj.getWindow().getDecorView()).contains("爆款推荐"));
+        assertEquals("海南香蕉 3斤", rowTexts(list(fragment(tj, HomeMoreFragment.class)), 9, 0).get(0));
+        assertTrue(server.log().stream().anyMatch(l -> l.contains("GetTJCommodityMore")));
+    }
+
+    @Test
+    public void a8AllGoodsOfTheStorePageByPage() {
+        Activity main = startApp();
+        click(row(home(main), 47).itemView);
+        Activity all = next(main);
+        assertEquals(CommonRefreshToolbarActivity.class, all.getClass());
+        assertTrue(texts(all.getWindow().getDecorView()).contains("全部商品"));
+        RecyclerView rv = list(fragment(all, MyRefreshListFragment.class));
+        assertEquals(10, count(rv, 48));
+        assertEquals("红富士苹果 5斤装", rowTexts(rv, 48, 0).get(0));
+        rv.scrollBy(0, 10000);
+        waitFor(() -> count(rv, 48) == 13);
+        assertEquals("毛巾三条装", rowTexts(rv, 48, 12).get(0));
+    }
+
+    @Test
+    public void a9RankingShowsTopTenThenMore() {
+        Activity main = startApp();
+        click(row(home(main), 46).itemView.findViewById(R.id.rlHd));
+        Activity rank = next(main);
+        assertTrue(texts(rank.getWindow().getDecorView()).contains("排行榜"));
+        RecyclerView rv = list(fragment(rank, RankingListFragment.class));
+        assertEquals(10, count(rv, 17));
+        assertEquals("张三", rowTexts(rv, 17, 0).get(0));
+        assertEquals("奖励说明", rowTexts(rv, 19, 0).get(0));
+        click(row(rv, 18).itemView);
+        waitFor(() -> count(rv, 17) == 12);
+        assertEquals("活动规则", rowTexts(rv, 19, 1).get(0));
+    }
+
+    @Test
+    public void a10LiveStreamOpensItsPage() {
+        Activity main = startApp();
+        click(row(home(main), 46).itemView.findViewById(R.id.rlZb));
+        Activity live = next(main);
+        assertEquals(WebViewActivity.class, live.getClass());
+        assertTrue(texts(live.getWindow().getDecorView()).contains("直播"));
+        assertEquals("http://shop.example/#/live", shadowOf((WebView) live.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void a11FlashSaleListsItsGoodsBehindTheLoginGate() {
+        Activity main = startApp();
+        click(row(home(main), 46).itemView.findViewById(R.id.btnTab1));
+        Activity sale = next(main);
+        assertTrue(texts(sale.getWindow().getDecorView()).contains("秒杀"));
+        RecyclerView rv = list(fragment(sale, HomeDFragment.class));
+        assertEquals("秒杀 电动牙刷", rowTexts(rv, 41, 0).get(0));
+        click(row(rv, 41).itemView);
+        assertEquals("您尚未登录，是否现在登录？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(sale).getNextStartedActivity());
+    }
+
+    @Test
+    public void a12PackagesOpenOnTheirTab() {
+        Activity main = startApp();
+        click(row(home(main), 46).itemView.findViewById(R.id.btnTab3));
+        Activity abc = next(main);
+        assertEquals(HomeABCActivity.class, abc.getClass());
+        ViewPager pager = abc.findViewById(R.id.viewPager);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(texts(abc.getWindow().getDecorView()).containsAll(List.of("A套餐", "B套餐", "C套餐")));
+        waitFor(() -> texts(abc.getWindow().getDecorView()).contains("B套餐 品质家庭礼包"));
+    }
+
+    @Test
+    public void a13CompanyProfile() {
+        Activity main = startApp();
+        click(main.findViewById(R.id.ivCompany));
+        Activity remark = next(main);
+        assertEquals(RemarkActivity.class, remark.getClass());
+        assertTrue(texts(remark.getWindow().getDecorView()).contains("公司简介"));
+        WebView web = remark.findViewById(R.id.webView);
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("社区连锁零售企业"));
+    }
+
+    @Test
+    public void a14CardCartButtonAddsAndTheBadgeCounts() {
+        Activity main = startApp();
+        RecyclerView rv = home(main);
+        click(row(rv, 9, 0).itemView.findViewById(R.id.ivCart));
+        assertEquals("您尚未登录，是否现在登录？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        logIn(USER);
+        click(row(rv, 9, 0).itemView.findViewById(R.id.ivCart));
+        waitFor(() -> main.findViewById(R.id.tvCartCount).getVisibility() == View.VISIBLE);
+        assertEquals("加入购物车成功", toast());
+        assertEquals("1", text(main, R.id.tvCartCount));
+        click(row(rv, 10, 0).itemView.findViewById(R.id.ivCart));
+        waitFor(() -> "2".equals(text(main, R.id.tvCartCount)));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.zl.maibao")
+    public void a15FirstBackAsksForASecondWithinTwoSeconds() {
+        // MainActivity reads System.currentTimeMillis; instrumented, it reads the looper's clock.
+        Activity main = startApp();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(main.getString(R.string.exit_app), toast());
+        assertEquals(1, ShadowToast.shownToastCount());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertFalse(main.isFinishing());
+    }
+}
