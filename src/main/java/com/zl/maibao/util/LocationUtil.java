@@ -84,11 +84,10 @@ public class LocationUtil {
                     @Override
                     public double[] apply(AMapLocation aLocation) throws Exception {
                         double[] baiduLocation=new double[2];
-                        // An all-zero fix counts as a failure. onFailer runs here on the io
-                        // thread, and the zero array is still emitted, so onLocation then receives
-                        // {0, 0}.
+                        // An all-zero fix counts as a failure: it ends in the error consumer,
+                        // which calls onFailer on the main thread.
                         if(aLocation.getLatitude()==0&&aLocation.getLongitude()==0) {
-                            locationListener.onFailer();
+                            throw new IllegalStateException("no location fix");
                         }else{
                             baiduLocation = gcj02_To_Bd09(aLocation.getLatitude(),aLocation.getLongitude());
                         }
@@ -98,6 +97,11 @@ public class LocationUtil {
                     @Override
                     public void accept(double[] doubles) throws Exception {
                         locationListener.onLocation(doubles);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        locationListener.onFailer();
                     }
                 });
             }
