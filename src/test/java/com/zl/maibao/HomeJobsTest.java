@@ -185,8 +185,8 @@ public class HomeJobsTest extends JobsBase {
         assertEquals(10, count(rv, 48));
         assertEquals("红富士苹果 5斤装", rowTexts(rv, 48, 0).get(0));
         rv.scrollBy(0, 10000);
-        waitFor(() -> count(rv, 48) == 13);
-        assertEquals("毛巾三条装", rowTexts(rv, 48, 12).get(0));
+        waitFor(() -> count(rv, 48) == 20);
+        assertEquals("面粉 5斤", rowTexts(rv, 48, 19).get(0));
     }
 
     @Test
