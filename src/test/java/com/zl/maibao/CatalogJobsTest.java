@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -31,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 /** Jobs B1–B5: categories, goods from a list, search and its history, switching the store. */
 public class CatalogJobsTest extends JobsBase {
 
-    private static RecyclerView recycler(android.support.v4.app.Fragment f, int id) {
+    private static RecyclerView recycler(Fragment f, int id) {
         return f.getView().findViewById(id);
     }
 
@@ -41,7 +42,7 @@ public class CatalogJobsTest extends JobsBase {
         return rv;
     }
 
-    private static String title(android.support.v4.app.Fragment f) {
+    private static String title(Fragment f) {
         return ((TextView) f.getView().findViewById(R.id.tv_bar_title)).getText().toString();
     }
 

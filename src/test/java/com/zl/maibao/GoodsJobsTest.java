@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Paint;
@@ -53,11 +51,6 @@ public class GoodsJobsTest extends JobsBase {
 
     private static int collectIcon(Activity detail) {
         return shadowOf(((ImageView) detail.findViewById(R.id.ivCollect)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static void clickPositive() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test

@@ -7,14 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.zl.maibao.listfragment.MyRefreshListFragment;
@@ -29,12 +29,10 @@ import com.zl.maibao.ui.fragment.HomeMoreFragment;
 import com.zl.maibao.ui.fragment.RankingListFragment;
 import com.zl.maibao.ui.goods.GoodDetailFragment;
 import com.zl.maibao.ui.login.LoginActivity;
-import com.zl.maibao.widget.MarqueeTextView;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -56,11 +54,6 @@ public class HomeJobsTest extends JobsBase {
             }
         }
         throw new AssertionError("no current page");
-    }
-
-    private static void clickPositive() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
@@ -107,10 +100,9 @@ public class HomeJobsTest extends JobsBase {
     public void a4MarqueeShowsTheNoticesAndPollsThemAfterTenSeconds() {
         Activity main = startApp();
         RecyclerView rv = home(main);
-        MarqueeTextView mtv = row(rv, 46).itemView.findViewById(R.id.mtv);
-        ViewFlipper flipper = mtv.findViewById(R.id.viewFlipper);
+        ViewFlipper flipper = row(rv, 46).itemView.findViewById(R.id.mtv).findViewById(R.id.viewFlipper);
         assertEquals(3, flipper.getChildCount());
-        assertEquals("门店满99元免运费", ((android.widget.TextView) flipper.getChildAt(1)).getText().toString());
+        assertEquals("门店满99元免运费", ((TextView) flipper.getChildAt(1)).getText().toString());
         // The poll's reply rebinds the notice row, which puts new views into the marquee.
         View first = flipper.getChildAt(0);
         clock.advanceTimeBy(10, TimeUnit.SECONDS);
@@ -190,7 +182,7 @@ public class HomeJobsTest extends JobsBase {
     }
 
     @Test
-    public void a9RankingShowsTopTenThenMore() {
+    public void a9RankingShowsTopTenThenMoreUpToTenPages() {
         Activity main = startApp();
         click(row(home(main), 46).itemView.findViewById(R.id.rlHd));
         Activity rank = next(main);
@@ -202,6 +194,19 @@ public class HomeJobsTest extends JobsBase {
         click(row(rv, 18).itemView);
         waitFor(() -> count(rv, 17) == 12);
         assertEquals("活动规则", rowTexts(rv, 19, 1).get(0));
+
+        // Pages 3 to 10 are asked for (and are empty); an 11th is not.
+        for (int page = 3; page <= 10; page++) {
+            long asked = page;
+            click(row(rv, 18).itemView);
+            waitFor(() -> server.log().stream().filter(l -> l.contains("GetUserlist")).count() == asked);
+            settle();
+        }
+        click(row(rv, 18).itemView);
+        assertEquals("仅显示前一百名", toast());
+        settle();
+        assertEquals(10, server.log().stream().filter(l -> l.contains("GetUserlist")).count());
+        assertEquals(12, count(rv, 17));
     }
 
     @Test
@@ -269,14 +274,15 @@ public class HomeJobsTest extends JobsBase {
     @Test
     @Config(instrumentedPackages = "com.zl.maibao")
     public void a15FirstBackAsksForASecondWithinTwoSeconds() {
-        // MainActivity reads System.currentTimeMillis; instrumented, it reads the looper's clock.
+        // Instrumented, MainActivity's System.currentTimeMillis reads the looper's clock, which
+        // starts near zero; a device's clock is long past the first 2 s window.
         Activity main = startApp();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(main.getString(R.string.exit_app), toast());
         assertEquals(1, ShadowToast.shownToastCount());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(2, ShadowToast.shownToastCount());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -27,6 +29,7 @@ import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Helpers of the job tests of issue 10: fragments of a screen, and rows of its list by adapter type. */
 public abstract class JobsBase extends AppTest {
@@ -69,6 +72,11 @@ public abstract class JobsBase extends AppTest {
     protected static void click(View view) {
         assertTrue("not clickable: " + view, view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the positive button of the latest alert dialog. */
+    protected static void clickPositive() {
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Lays out the list, as the next frame would. */
@@ -134,7 +142,7 @@ public abstract class JobsBase extends AppTest {
     }
 
     /** Texts of the n-th row of the given type. */
-    protected java.util.List<String> rowTexts(RecyclerView rv, int type, int n) {
+    protected List<String> rowTexts(RecyclerView rv, int type, int n) {
         return texts(row(rv, type, n).itemView);
     }
 
