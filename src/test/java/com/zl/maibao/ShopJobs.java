@@ -1,0 +1,173 @@
+package com.zl.maibao;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.example.mylibrary.MaiBaoApp;
+import com.example.mylibrary.widget.EmptyLayout;
+import com.google.gson.Gson;
+import com.zl.maibao.api.RetrofitProvide;
+import com.zl.maibao.entity.PayEntity;
+import com.zl.maibao.entity.json.AddCartJsonEntity;
+import com.zl.maibao.entity.json.AddressPostEntity;
+import com.zl.maibao.entity.json.CreateOrderEntity;
+import com.zl.maibao.entity.json.CreateOrderJsonEntity;
+import com.zl.maibao.entity.json.OrderDetailJsonEntity;
+import com.zl.maibao.entity.json.PayJsonEntity;
+import com.zl.maibao.listfragment.MyRefreshListFragment;
+import com.zl.maibao.ui.fragment.ShopCartFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Shared steps of the cart, order and pay job tests. Setup that is not the job under test goes
+ * through the app's own server calls (RetrofitService), as its screens would make them.
+ */
+public abstract class ShopJobs extends AppTest {
+
+    protected static RequestBody json(Object o) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(o));
+    }
+
+    /** A user's tap; the looper then runs, which also lets ButterKnife take the next tap. */
+    protected void click(View v) {
+        assertTrue("cannot tap", v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Puts goods in the logged-in user's cart: mall goods of shop 1 (type "1") or coin goods ("2"). */
+    protected void addToCart(String goodsId, String type, int count, String color, String size) {
+        AddCartJsonEntity e = new AddCartJsonEntity();
+        e.setUserId(MaiBaoApp.getID());
+        e.setType(type);
+        e.setCommodityId(goodsId);
+        e.setShopId("1".equals(type) ? "1" : "");
+        e.setCommodityCount("" + count);
+        e.setColor(color);
+        e.setSize(size);
+        RetrofitProvide.getRetrofitService().addShopCart(json(e)).blockingFirst();
+    }
+
+    /** Gives the logged-in user an address (the first one is the default). */
+    protected void addAddress(String name, String detail) {
+        AddressPostEntity a = new AddressPostEntity();
+        a.UserId = MaiBaoApp.getID();
+        a.Name = name;
+        a.Tel = "13900000000";
+        a.Province = "上海市";
+        a.City = "上海市";
+        a.Area = "黄浦区";
+        a.AddressDetail = detail;
+        RetrofitProvide.getRetrofitService().addUserAddress(json(a)).blockingFirst();
+    }
+
+    /**
+     * Places one order: type "2" goods of shop 1, delivered or picked up at the shop, or type "3"
+     * coin goods, delivered.
+     */
+    protected PayEntity order(String type, String goodsId, int count, boolean pickUp) {
+        OrderDetailJsonEntity line = new OrderDetailJsonEntity();
+        line.setCommodityId(goodsId);
+        line.setCommodityCount("" + count);
+        CreateOrderEntity shop = new CreateOrderEntity();
+        shop.setType(type);
+        if ("2".equals(type)) {
+            shop.setShopId("1");
+        }
+        shop.setOrederWlType(pickUp ? "1" : "2");
+        shop.setUserName("张三");
+        shop.setUserAddress(pickUp ? "" : "上海市黄浦区人民路1号");
+        shop.getOrderDetails().add(line);
+        CreateOrderJsonEntity body = new CreateOrderJsonEntity();
+        body.setUserId(MaiBaoApp.getID());
+        body.createOrder0.add(shop);
+        return RetrofitProvide.getRetrofitService().createOrderMore(json(body)).blockingFirst().getData();
+    }
+
+    /** Pays an order from the balance ("3") or the coins ("4"). */
+    protected void pay(PayEntity order, String sourceType) {
+        PayJsonEntity p = new PayJsonEntity();
+        p.setId(order.OrderId);
+        p.setSourceType(sourceType);
+        RetrofitProvide.getRetrofitService().addSourceType(json(p)).blockingFirst();
+    }
+
+    /** Opens the cart tab of the launcher and waits for its rows. */
+    protected ShopCartFragment openCart(MainActivity main, int rows) {
+        click(main.findViewById(R.id.tabCart));
+        ShopCartFragment cart = (ShopCartFragment) main.contentAdapter.getItem(2);
+        waitFor(() -> cart.mCommonAdapter != null && cart.mCommonAdapter.getItemCount() == rows);
+        settle();
+        return cart;
+    }
+
+    /** The fragment that a CommonActivity (or another single-fragment screen) shows. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T content(Activity screen) {
+        return (T) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+    }
+
+    /** Taps the tab of that title in a tabbed order screen and waits for its list. */
+    protected MyRefreshListFragment tab(Fragment tabs, String title) {
+        TabLayout bar = tabs.getView().findViewById(R.id.myTab);
+        ViewPager pager = tabs.getView().findViewById(R.id.viewPager);
+        for (int i = 0; i < bar.getTabCount(); i++) {
+            if (title.equals(String.valueOf(bar.getTabAt(i).getText()))) {
+                bar.getTabAt(i).select();
+            }
+        }
+        settle();
+        MyRefreshListFragment list = (MyRefreshListFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        waitFor(() -> loaded(list));
+        return list;
+    }
+
+    protected static boolean loaded(MyRefreshListFragment list) {
+        return list.emptyLayout != null && list.emptyLayout.getEmptyStatus() != EmptyLayout.STATUS_LOADING
+                && !list.swipeToLoadLayout.isRefreshing();
+    }
+
+    /** The row of a list that shows the given text. */
+    protected View row(RecyclerView list, String text) {
+        for (View r : rows(list)) {
+            if (r != null && texts(r).contains(text)) {
+                return r;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** The laid-out row views of a list, in order. */
+    protected List<View> rows(RecyclerView list) {
+        settle();
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            out.add(h == null ? null : h.itemView);
+        }
+        return out;
+    }
+
+    /** The texts of every row of a list, row by row. */
+    protected List<List<String>> rowTexts(RecyclerView list) {
+        List<List<String>> out = new ArrayList<>();
+        for (View r : rows(list)) {
+            out.add(r == null ? null : texts(r));
+        }
+        return out;
+    }
+}
