@@ -155,8 +155,8 @@ public class SubmitOrderFragment extends MyListFragment {
             public void accept(Object o) throws Exception {
                 CouponListEntity entity = (CouponListEntity) o;
                 ((SubmitOrderListData) mListData).entity.setCouponEntity(entity);
-                // Only the list is redrawn. The footer totals are set in requestFinish.
-                mCommonAdapter.notifyDataSetChanged();
+                // The order reloads, so the totals and the footer take the coupon off.
+                updateViews();
             }
         });
 
