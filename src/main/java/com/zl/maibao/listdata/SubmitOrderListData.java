@@ -153,7 +153,7 @@ public class SubmitOrderListData extends ListData {
                         orderEntity.setUserAddress(entity.getAddressEntity().AddressDetail);
                         orderEntity.setUserName(entity.getAddressEntity().getName());
                     }
-                    orderEntity.setUserCouponId("");
+                    orderEntity.setUserCouponId(createEntity.isEmpty() && entity.getCouponEntity() != null ? entity.getCouponEntity().getId() : "");
                     createEntity.add(orderEntity);
                 }
             }
@@ -216,7 +216,7 @@ public class SubmitOrderListData extends ListData {
                         orderEntity.setUserAddress(entity.getAddressEntity().AddressDetail);
                         orderEntity.setUserName(entity.getAddressEntity().getName());
                     }
-                    orderEntity.setUserCouponId("");
+                    orderEntity.setUserCouponId(createEntity.isEmpty() && entity.getCouponEntity() != null ? entity.getCouponEntity().getId() : "");
                     createEntity.add(orderEntity);
                 }
             }
