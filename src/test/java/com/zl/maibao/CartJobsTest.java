@@ -78,10 +78,9 @@ public class CartJobsTest extends ShopJobs {
         waitFor(() -> "¥89.7".equals(total()));
         assertTrue(rowTexts(cart.recyclerView).contains(Arrays.asList("红富士苹果 5斤装", "红色", "5斤", "¥89.7", "3")));
         // Reducing the crisps at 1 sends nothing and changes nothing.
-        int calls = server.log().size();
         click(row(cart.recyclerView, "巴西烤肉味薯片").findViewById(R.id.ivReduce));
         settle();
-        assertEquals(calls, server.log().size());
+        assertEquals(1, server.log().stream().filter(l -> l.contains("UpdateShopCartCount")).count());
         assertTrue(rowTexts(cart.recyclerView).contains(Arrays.asList("巴西烤肉味薯片", "¥8.5", "1")));
         // The server kept the new count: pulling the cart to refresh shows it again.
         cart.onRefresh();
@@ -97,10 +96,10 @@ public class CartJobsTest extends ShopJobs {
         assertEquals("去删除", ((TextView) bar(R.id.btnSure)).getText().toString());
         assertEquals(View.GONE, bar(R.id.tvMoney).getVisibility());
         click(bar(R.id.btnSure));
-        assertEquals("请选择删除项", toast());
+        assertTrue(toasted("请选择删除项"));
         click(row(cart.recyclerView, "巴西烤肉味薯片").findViewById(R.id.rlSelect));
         click(bar(R.id.btnSure));
-        waitFor(() -> "删除成功".equals(toast()));
+        waitFor(() -> toasted("删除成功"));
         waitFor(() -> cart.mCommonAdapter.getItemCount() == 1);
         assertEquals(Arrays.asList(Arrays.asList("红富士苹果 5斤装", "红色", "5斤", "¥59.8", "2")), rowTexts(cart.recyclerView));
     }
@@ -109,7 +108,7 @@ public class CartJobsTest extends ShopJobs {
     public void d5CheckOutNeedsAChoice() {
         cartWithTwoItems();
         click(bar(R.id.btnSure));
-        assertEquals("请选择购买项", toast());
+        assertTrue(toasted("请选择购买项"));
         click(row(cart.recyclerView, "红富士苹果 5斤装").findViewById(R.id.rlSelect));
         click(bar(R.id.btnSure));
         settle();

@@ -1,131 +1,196 @@
 package com.zl.maibao;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.zl.maibao.listfragment.MyListFragment;
 import com.zl.maibao.listfragment.MyRefreshListFragment;
+import com.zl.maibao.ui.center.OrderListActivity;
 import com.zl.maibao.ui.center.PayActivity;
-import com.zl.maibao.ui.fragment.ShopCartFragment;
+import com.zl.maibao.ui.fragment.GoodOrderFragment;
+import com.zl.maibao.ui.fragment.OrderDetailFragment;
+import com.zl.maibao.ui.fragment.SendOrderFragment;
 
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs E1-E4: review and submit an order from the cart. */
+/** Jobs F1-F6: my orders, second-shop orders, and what a user does with an order. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class OrderJobsTest extends ShopJobs {
 
     private MainActivity main;
-    private ShopCartFragment cart;
-    private Activity submit;
-    private MyListFragment order;
+    private Activity orders;
 
-    /** Checks out 2 apples (29.90) and 1 crisps (8.50) of shop 1 from the cart tab. */
-    private void checkOut(boolean withAddress) {
+    /**
+     * Logs in with three orders of shop 1: apples unpaid (state 1), crisps paid and shipped (3),
+     * bananas paid for pick-up (2).
+     */
+    private void threeOrders() {
         logIn(USER);
-        if (withAddress) {
-            addAddress("张三", "人民路1号");
-        }
-        addToCart("101", "1", 2, "红色", "5斤");
-        addToCart("104", "1", 1, "", "");
+        order("2", "101", 1, false);
+        pay(order("2", "104", 1, false), "3");
+        pay(order("2", "102", 1, true), "3");
+    }
+
+    /** Opens my orders from the personal centre through that control of its order row. */
+    private void myOrders(int control) {
         main = (MainActivity) startApp();
-        cart = openCart(main, 2);
-        click(cart.getView().findViewById(R.id.ivSelect));
-        click(cart.getView().findViewById(R.id.btnSure));
-        settle();
-        submit = next(main);
-        order = content(submit);
-        waitFor(() -> screen().contains("共3件商品  小计："));
+        click(main.findViewById(R.id.tabCenter));
+        waitFor(() -> main.findViewById(control) != null && main.findViewById(control).isShown());
+        click(main.findViewById(control));
+        orders = next(main);
+        assertEquals(OrderListActivity.class, orders.getClass());
     }
 
-    private List<String> screen() {
-        return texts(submit.getWindow().getDecorView());
+    /** The order tabs that show (delivery or pick-up). */
+    private static Fragment shown(Activity screen) {
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (f instanceof SendOrderFragment && f.isVisible()) {
+                return f;
+            }
+        }
+        throw new AssertionError("no order tabs");
     }
 
-    @Test
-    public void e1ReviewOrder() {
-        checkOut(true);
-        assertEquals(Arrays.asList("确认订单",
-                "配送上门", "张三", "13900000000", "上海市黄浦区人民路1号", ">",
-                "星河便利店（人民路店）",
-                "¥8.5", "巴西烤肉味薯片", "x1",
-                "¥59.8", "红富士苹果 5斤装", "红色", "5斤", "x2",
-                "配送方式", "运费8.0元", "优惠券", "去选择", "共3件商品  小计：", "¥76.3",
-                "提交订单", "¥76.3", "共3件商品  小计："), screen());
+    /** The goods that the rows show, newest order first. */
+    private List<String> goods(MyRefreshListFragment list) {
+        List<String> out = new ArrayList<>();
+        for (View row : rows(list.recyclerView)) {
+            ViewGroup items = row.findViewById(R.id.llGood);
+            for (int i = 0; i < items.getChildCount(); i++) {
+                out.add(((TextView) items.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString());
+            }
+        }
+        return out;
     }
 
-    @Test
-    public void e2ChooseSelfPickupOrAnAddress() {
-        checkOut(true);
-        click(row(order.recyclerView, "张三"));
-        Activity select = next(submit);
-        MyRefreshListFragment addresses = content(select);
-        waitFor(() -> addresses.mCommonAdapter.getItemCount() == 1);
-        List<String> shown = texts(select.getWindow().getDecorView());
-        assertTrue(shown.containsAll(Arrays.asList("选择收货地址", "门店自提", "张三", "上海市黄浦区人民路1号", "添加收货地址")));
-        click(select.findViewById(R.id.btn_bar_right));
-        assertEquals("请选择收货方式", toast());
-        assertFalse(select.isFinishing());
-        // Self-pickup: no address row and no freight.
-        click(select.findViewById(R.id.rlSlef));
-        click(select.findViewById(R.id.btn_bar_right));
-        assertTrue(select.isFinishing());
-        waitFor(() -> screen().contains("请到门店自行提货"));
-        assertFalse(screen().contains("配送上门"));
-        assertTrue(screen().containsAll(Arrays.asList("门店自提", "¥68.3")));
-        // Back to delivery: the address is picked in the list.
-        click(row(order.recyclerView, "请到门店自行提货"));
-        Activity again = next(submit);
-        MyRefreshListFragment list = content(again);
-        waitFor(() -> list.mCommonAdapter.getItemCount() == 1);
-        click(row(list.recyclerView, "张三").findViewById(R.id.ivSelect));
-        click(again.findViewById(R.id.btn_bar_right));
-        waitFor(again::isFinishing);
-        waitFor(() -> screen().contains("配送上门"));
-        assertTrue(screen().containsAll(Arrays.asList("上海市黄浦区人民路1号", "运费8.0元", "¥76.3")));
+    private static void confirm(String question) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(question, shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private void reloaded(MyRefreshListFragment list, int rows) {
+        waitFor(() -> loaded(list) && list.mCommonAdapter.getItemCount() == rows);
     }
 
     @Test
-    public void e3PickACoupon() {
-        checkOut(true);
-        click(submit.findViewById(R.id.rlCoupon));
-        Activity coupons = next(submit);
-        MyRefreshListFragment list = content(coupons);
-        waitFor(() -> list.mCommonAdapter.getItemCount() == 3);
-        assertEquals(Arrays.asList(Arrays.asList("不使用优惠券"), Arrays.asList("¥5", "满50使用", "优惠券"), Arrays.asList("¥15", "满100使用", "优惠券")),
-                rowTexts(list.recyclerView));
-        click(row(list.recyclerView, "¥5"));
-        assertTrue(coupons.isFinishing());
-        waitFor(() -> screen().contains("¥71.3"));
-        // The server takes the coupon off the order too.
-        click(submit.findViewById(R.id.btnStatus));
-        waitFor(() -> server.log().stream().anyMatch(l -> l.matches(".*order M\\d+ user 1 amount 71.30")));
+    public void f1EachTabShowsItsOrders() {
+        threeOrders();
+        myOrders(R.id.itemOrder);
+        Fragment send = shown(orders);
+        MyRefreshListFragment all = tab(send, "全部");
+        assertEquals(List.of("巴西烤肉味薯片", "红富士苹果 5斤装"), goods(all));
+        View row = row(all.recyclerView, "红富士苹果 5斤装");
+        assertTrue(texts(row).containsAll(List.of("待支付", "x1", "共1件商品，合计：", "¥37.90", "取消订单", "去付款")));
+        assertEquals(List.of("红富士苹果 5斤装"), goods(tab(send, "待支付")));
+        assertEquals(List.of("巴西烤肉味薯片"), goods(tab(send, "待收货")));
+        assertEquals(List.of(), goods(tab(send, "已完成")));
+        click(orders.findViewById(R.id.tabShop));
+        Fragment pickUp = shown(orders);
+        assertEquals(List.of("海南香蕉 3斤"), goods(tab(pickUp, "全部")));
+        assertTrue(texts(row(tab(pickUp, "待自提").recyclerView, "海南香蕉 3斤")).containsAll(List.of("星河便利店（人民路店）", "待自提", "删除订单", "确认收货")));
+        assertEquals(List.of(), goods(tab(pickUp, "已自提")));
     }
 
     @Test
-    public void e4SubmitOrder() {
-        checkOut(false);
-        assertTrue(screen().contains("添加门店收货地址"));
-        click(submit.findViewById(R.id.btnStatus));
-        assertEquals("请选择收货方式", toast());
-        // With self-pickup chosen the order goes to the server and the pay screen opens.
-        click(row(order.recyclerView, "添加门店收货地址"));
-        Activity select = next(submit);
-        settle();
-        click(select.findViewById(R.id.rlSlef));
-        click(select.findViewById(R.id.btn_bar_right));
-        waitFor(() -> screen().contains("请到门店自行提货"));
-        click(submit.findViewById(R.id.btnStatus));
-        waitFor(() -> server.log().stream().anyMatch(l -> l.matches(".*order M\\d+ user 1 amount 68.30")));
-        settle();
-        Activity pay = next(submit);
+    public void f2SecondShopOrders() {
+        logIn(USER);
+        order("2", "101", 1, false);
+        order("3", "401", 1, false);
+        main = (MainActivity) startApp();
+        click(main.findViewById(R.id.tabCenter));
+        waitFor(() -> main.findViewById(R.id.itemShop) != null && main.findViewById(R.id.itemShop).isShown());
+        click(main.findViewById(R.id.itemShop));
+        GoodMainActivity shop = (GoodMainActivity) next(main);
+        click(shop.findViewById(R.id.tabOrder));
+        Fragment tabs = shop.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GoodOrderFragment).findFirst().get();
+        MyRefreshListFragment all = tab(tabs, "全部");
+        assertEquals(List.of("金币兑换 保鲜盒套装"), goods(all));
+        assertTrue(texts(row(all.recyclerView, "金币兑换 保鲜盒套装")).containsAll(List.of("待支付", "¥300.00", "去付款")));
+        assertEquals(List.of("金币兑换 保鲜盒套装"), goods(tab(tabs, "待支付")));
+        assertEquals(List.of(), goods(tab(tabs, "待收货")));
+    }
+
+    @Test
+    public void f3CancelOrDeleteAnOrder() {
+        threeOrders();
+        myOrders(R.id.tabWaitPay);
+        MyRefreshListFragment waitPay = tab(shown(orders), "待支付");
+        click(row(waitPay.recyclerView, "红富士苹果 5斤装").findViewById(R.id.tvLeft));
+        confirm("是否取消此订单？");
+        reloaded(waitPay, 0);
+        // A paid pick-up order is deleted from its detail screen.
+        click(orders.findViewById(R.id.tabShop));
+        MyRefreshListFragment pickUp = tab(shown(orders), "全部");
+        click(row(pickUp.recyclerView, "海南香蕉 3斤"));
+        Activity detail = next(orders);
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("删除订单"));
+        click(detail.findViewById(R.id.tvLeft));
+        confirm("是否取消此订单？");
+        waitFor(detail::isFinishing);
+        reloaded(pickUp, 0);
+    }
+
+    @Test
+    public void f4PayAnUnpaidOrder() {
+        threeOrders();
+        myOrders(R.id.tabWaitPay);
+        MyRefreshListFragment waitPay = tab(shown(orders), "待支付");
+        click(row(waitPay.recyclerView, "红富士苹果 5斤装").findViewById(R.id.btnStatus));
+        Activity pay = next(orders);
         assertEquals(PayActivity.class, pay.getClass());
-        waitFor(() -> texts(pay.getWindow().getDecorView()).contains("立即支付(¥68.3)"));
+        waitFor(() -> texts(pay.getWindow().getDecorView()).contains("立即支付(¥37.90)"));
+        click(pay.findViewById(R.id.btnPay));
+        waitFor(pay::isFinishing);
+        assertTrue(texts(next(pay).getWindow().getDecorView()).contains("支付成功"));
+        reloaded(waitPay, 0);
+        assertEquals(List.of("巴西烤肉味薯片", "红富士苹果 5斤装"), goods(tab(shown(orders), "待收货")));
+    }
+
+    @Test
+    public void f5ConfirmReceipt() {
+        threeOrders();
+        myOrders(R.id.tabWaitGet);
+        MyRefreshListFragment waitGet = tab(shown(orders), "待收货");
+        click(row(waitGet.recyclerView, "巴西烤肉味薯片").findViewById(R.id.btnStatus));
+        confirm("是否确认收货？");
+        reloaded(waitGet, 0);
+        MyRefreshListFragment done = tab(shown(orders), "已完成");
+        assertTrue(texts(row(done.recyclerView, "巴西烤肉味薯片")).contains("已完成"));
+    }
+
+    @Test
+    public void f6OrderDetail() {
+        threeOrders();
+        myOrders(R.id.tabWaitGet);
+        MyRefreshListFragment waitGet = tab(shown(orders), "待收货");
+        click(row(waitGet.recyclerView, "巴西烤肉味薯片").findViewById(R.id.tvLeft));
+        Activity detail = next(orders);
+        MyListFragment order = content(detail);
+        assertEquals(OrderDetailFragment.class, order.getClass());
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("确认收货"));
+        List<String> shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown.containsAll(List.of("订单详情", "待收货", "张三", "上海市黄浦区人民路1号", "巴西烤肉味薯片", "运费", "¥16.50")));
+        assertEquals(View.GONE, detail.findViewById(R.id.tvLeft).getVisibility());
+        // Receipt from the detail: it reloads as done and its actions go.
+        click(detail.findViewById(R.id.btnStatus));
+        confirm("是否确认收货？");
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("已完成"));
+        assertEquals(View.GONE, detail.findViewById(R.id.rlBottom).getVisibility());
     }
 }

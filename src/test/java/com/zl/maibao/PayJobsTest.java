@@ -84,7 +84,7 @@ public class PayJobsTest extends ShopJobs {
         assertTrue(screen(pay).contains("¥0.00"));
         click(pay.findViewById(R.id.btnPay));
         Activity result = result(pay);
-        assertEquals("余额不足", toast());
+        assertTrue(toasted("余额不足"));
         assertFailure(result);
     }
 
@@ -97,7 +97,7 @@ public class PayJobsTest extends ShopJobs {
         click(pay.findViewById(R.id.btnPay));
         Activity result = result(pay);
         assertTrue(server.log().stream().anyMatch(l -> l.contains("Alipay order M") && l.endsWith("67.80 prepared")));
-        assertEquals("支付失败", toast());
+        assertTrue(toasted("支付失败"));
         assertFailure(result);
     }
 
@@ -126,7 +126,7 @@ public class PayJobsTest extends ShopJobs {
         Activity entry = next(main);
         assertTrue(entry.isFinishing());
         Activity result = result(pay);
-        assertEquals("支付成功", toast());
+        assertTrue(toasted("支付成功"));
         assertTrue(screen(result).containsAll(List.of("支付成功", "67.80元")));
     }
 

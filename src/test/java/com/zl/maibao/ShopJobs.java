@@ -27,11 +27,14 @@ import com.zl.maibao.entity.json.PayJsonEntity;
 import com.zl.maibao.listfragment.MyRefreshListFragment;
 import com.zl.maibao.ui.fragment.ShopCartFragment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Shared steps of the cart, order and pay job tests. Setup that is not the job under test goes
@@ -47,6 +50,14 @@ public abstract class ShopJobs extends AppTest {
     protected void click(View v) {
         assertTrue("cannot tap", v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Whether the app showed that toast in this test. Screens of earlier tests stay subscribed to
+     * the app's bus and may toast after this test's toast, so the latest one alone is not enough.
+     */
+    protected static boolean toasted(String text) {
+        return ShadowToast.showedToast(text);
     }
 
     /** Puts goods in the logged-in user's cart: mall goods of shop 1 (type "1") or coin goods ("2"). */
@@ -130,6 +141,9 @@ public abstract class ShopJobs extends AppTest {
                 bar.getTabAt(i).select();
             }
         }
+        // The pager scrolls to the page; the scroll moves on as the screen is drawn.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll();
         settle();
         MyRefreshListFragment list = (MyRefreshListFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
         waitFor(() -> loaded(list));
