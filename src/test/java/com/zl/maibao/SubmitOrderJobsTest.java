@@ -21,8 +21,6 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h2000dp")
 public class SubmitOrderJobsTest extends ShopJobs {
 
-    private MainActivity main;
-    private ShopCartFragment cart;
     private Activity submit;
     private MyListFragment order;
 
@@ -34,8 +32,8 @@ public class SubmitOrderJobsTest extends ShopJobs {
         }
         addToCart("101", "1", 2, "红色", "5斤");
         addToCart("104", "1", 1, "", "");
-        main = (MainActivity) startApp();
-        cart = openCart(main, 2);
+        MainActivity main = (MainActivity) startApp();
+        ShopCartFragment cart = openCart(main, 2);
         click(cart.getView().findViewById(R.id.ivSelect));
         click(cart.getView().findViewById(R.id.btnSure));
         settle();
