@@ -1,0 +1,174 @@
+package com.zl.maibao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.support.design.widget.BottomSheetDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.example.mylibrary.MaiBaoApp;
+import com.google.gson.Gson;
+import com.zl.maibao.api.RetrofitProvide;
+import com.zl.maibao.entity.json.AddressPostEntity;
+import com.zl.maibao.ui.center.AddAdderssActivity;
+import com.zl.maibao.ui.center.ManageAddressActivity;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.junit.Test;
+
+/** Jobs G1-G5: manage, add, pick a region, edit and delete addresses. */
+public class AddressJobsTest extends UserJobs {
+
+    /** Stores an address for the logged-in user through the app's own service (Zhejiang, Hangzhou, Xihu). */
+    private static void seedAddress(String name, String detail) {
+        AddressPostEntity e = new AddressPostEntity();
+        e.setUserId(MaiBaoApp.getID());
+        e.setName(name);
+        e.setTel("13900000000");
+        e.setProvinceId("330000");
+        e.setCityId("330100");
+        e.setAreaId("330106");
+        e.setProvince("浙江省");
+        e.setCity("杭州市");
+        e.setArea("西湖区");
+        e.setAddressDetail(detail);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(e));
+        assertTrue(RetrofitProvide.getRetrofitService().addUserAddress(body).blockingFirst().isSuccess());
+    }
+
+    /** Opens 地址管理 from the centre's address row (logged in). */
+    private ManageAddressActivity manage() {
+        MainActivity main = main();
+        click(centre(main).findViewById(R.id.itemAddress));
+        ManageAddressActivity manage = next(main, ManageAddressActivity.class);
+        assertEquals("地址管理", text(manage.findViewById(R.id.mToolbar), R.id.tv_bar_title));
+        return manage;
+    }
+
+    private static RecyclerView list(ManageAddressActivity manage) {
+        return manage.findViewById(R.id.swipe_target);
+    }
+
+    /** Picks province, city and area in the picker sheet by their names. */
+    private void pickRegion(AddAdderssActivity add, String... names) {
+        click(add.findViewById(R.id.itemAddress));
+        BottomSheetDialog sheet = shown(BottomSheetDialog.class);
+        RecyclerView levels = sheet.findViewById(R.id.recyclerView);
+        for (String name : names) {
+            click(row(levels, name));
+            loaded();
+        }
+        waitFor(() -> !sheet.isShowing());
+    }
+
+    @Test
+    public void g1ManageListsTheAddressesAndOpensThemForEditingOrAdding() {
+        logIn(USER);
+        seedAddress("王五", "文三路1号");
+        ManageAddressActivity manage = manage();
+        View row = row(list(manage), "王五");
+        assertEquals("13900000000", text(row, R.id.tvPhone));
+        assertEquals("浙江省杭州市西湖区文三路1号", text(row, R.id.tvAddress));
+
+        click(row);
+        AddAdderssActivity edit = next(manage, AddAdderssActivity.class);
+        waitFor(() -> edit.findViewById(R.id.btn_bar_right1).getVisibility() == View.VISIBLE);
+        assertEquals("文三路1号", text(edit, R.id.etAddress));
+
+        click(manage.findViewById(R.id.btn_bar_right));
+        AddAdderssActivity add = next(manage, AddAdderssActivity.class);
+        assertEquals("添加地址", text(add.findViewById(R.id.mToolbar), R.id.tv_bar_title));
+        assertEquals(View.GONE, add.findViewById(R.id.btn_bar_right1).getVisibility());
+    }
+
+    @Test
+    public void g2AddChecksTheFormThenSavesAndTheListShowsTheNewAddress() {
+        logIn(USER);
+        ManageAddressActivity manage = manage();
+        click(manage.findViewById(R.id.btn_bar_right));
+        AddAdderssActivity add = next(manage, AddAdderssActivity.class);
+        View save = add.findViewById(R.id.btn_bar_right);
+
+        click(save);
+        assertEquals("请输入收货人姓名", toast());
+        type(add.findViewById(R.id.itemName), "赵六");
+        click(save);
+        assertEquals("请输入联系电话", toast());
+        type(add.findViewById(R.id.itemPhone), "13911112222");
+        click(save);
+        assertEquals("请选择区域信息", toast());
+        pickRegion(add, "上海市", "上海市", "徐汇区");
+        click(save);
+        assertEquals("请输入详细地址", toast());
+        type(add.findViewById(R.id.etAddress), "漕溪北路2号");
+        click(save);
+        waitFor(add::isFinishing);
+        assertEquals("添加成功", toast());
+
+        View row = row(list(manage), "赵六");
+        assertEquals("上海市徐汇区漕溪北路2号", text(row, R.id.tvAddress));
+    }
+
+    @Test
+    public void g3RegionPickerGoesFromProvinceToCityToArea() {
+        logIn(USER);
+        ManageAddressActivity manage = manage();
+        click(manage.findViewById(R.id.btn_bar_right));
+        AddAdderssActivity add = next(manage, AddAdderssActivity.class);
+        click(add.findViewById(R.id.itemAddress));
+        BottomSheetDialog sheet = shown(BottomSheetDialog.class);
+        RecyclerView levels = sheet.findViewById(R.id.recyclerView);
+        assertEquals(3, levels.getAdapter().getItemCount());
+        click(row(levels, "浙江省"));
+        row(levels, "宁波市");
+        assertEquals(2, levels.getAdapter().getItemCount());
+        click(row(levels, "杭州市"));
+        click(row(levels, "西湖区"));
+        waitFor(() -> !sheet.isShowing());
+        assertEquals("浙江省杭州市西湖区", text(add.findViewById(R.id.itemAddress), R.id.tvContent));
+    }
+
+    @Test
+    public void g4EditLoadsTheAddressAndSavesTheChanges() {
+        logIn(USER);
+        seedAddress("王五", "文三路1号");
+        ManageAddressActivity manage = manage();
+        click(row(list(manage), "王五"));
+        AddAdderssActivity edit = next(manage, AddAdderssActivity.class);
+        waitFor(() -> edit.findViewById(R.id.btn_bar_right1).getVisibility() == View.VISIBLE);
+        assertEquals("浙江省杭州市西湖区", text(edit.findViewById(R.id.itemAddress), R.id.tvContent));
+        type(edit.findViewById(R.id.itemName), "王五五");
+        type(edit.findViewById(R.id.etAddress), "文三路9号");
+        click(edit.findViewById(R.id.btn_bar_right));
+        waitFor(edit::isFinishing);
+        assertEquals("修改成功", toast());
+
+        View row = row(list(manage), "王五五");
+        assertEquals("浙江省杭州市西湖区文三路9号", text(row, R.id.tvAddress));
+        assertEquals(1, list(manage).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void g5DeleteAsksFirstThenRemovesTheAddress() {
+        logIn(USER);
+        seedAddress("王五", "文三路1号");
+        ManageAddressActivity manage = manage();
+        click(row(list(manage), "王五"));
+        AddAdderssActivity edit = next(manage, AddAdderssActivity.class);
+        waitFor(() -> edit.findViewById(R.id.btn_bar_right1).getVisibility() == View.VISIBLE);
+        click(edit.findViewById(R.id.btn_bar_right1));
+        AlertDialog confirm = shown(AlertDialog.class);
+        assertEquals("确认删除此地址吗？", shadowOf(confirm).getMessage().toString());
+        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(edit::isFinishing);
+        assertEquals("删除成功", toast());
+        waitFor(() -> rowOrNull(list(manage), "王五") == null);
+        assertEquals(0, list(manage).getAdapter().getItemCount());
+    }
+}
