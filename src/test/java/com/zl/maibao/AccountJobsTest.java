@@ -90,8 +90,7 @@ public class AccountJobsTest extends UserJobs {
         assertEquals("请输入手机号", toast());
         type(register.findViewById(R.id.etPhone), phone);
         click(register.findViewById(R.id.btnCode));
-        loaded();
-        assertFalse(register.findViewById(R.id.btnCode).isEnabled());
+        waitFor(() -> !register.findViewById(R.id.btnCode).isEnabled());
         type(register.findViewById(R.id.etCode), smsCode(phone));
         type(register.findViewById(R.id.etPsw), "abc123");
         type(register.findViewById(R.id.etRpsw), "abc124");

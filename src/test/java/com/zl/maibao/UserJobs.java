@@ -56,7 +56,11 @@ public abstract class UserJobs extends AppTest {
     }
 
     protected static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
+        return text(view.findViewById(id));
+    }
+
+    protected static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     /** The row of a list that shows the given text, laid out; fails when there is none. */
