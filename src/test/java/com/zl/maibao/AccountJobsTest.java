@@ -2,6 +2,7 @@ package com.zl.maibao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.example.mylibrary.MaiBaoApp;
 import com.google.gson.Gson;
 import com.zl.maibao.api.RetrofitProvide;
 import com.zl.maibao.entity.json.LoginEntity;
@@ -208,6 +210,7 @@ public class AccountJobsTest extends UserJobs {
         loaded();
         assertEquals("登录过期，请重新登录", toast());
         assertFalse(loggedIn());
+        assertNull(MaiBaoApp.getID());
         Activity login = next(data);
         assertEquals(LoginActivity.class, login.getClass());
     }

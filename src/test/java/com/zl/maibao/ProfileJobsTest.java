@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.example.mylibrary.ACache;
 import com.example.mylibrary.MaiBaoApp;
 import com.google.gson.Gson;
 import com.zl.maibao.api.RetrofitProvide;
@@ -108,6 +109,7 @@ public class ProfileJobsTest extends UserJobs {
         assertEquals("1", text(centre, R.id.tvWaitPay));
         assertEquals(View.GONE, centre.findViewById(R.id.tvWaitGet).getVisibility());
         assertEquals("1", text(centre, R.id.tvWaitHave));
+        assertEquals("张三", ACache.get(main).getAsString("name"));
     }
 
     @Test

@@ -15,7 +15,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.mylibrary.MaiBaoApp;
+import com.example.mylibrary.network.RetrofitFactory;
 import com.example.mylibrary.util.RxBus;
+import com.zl.maibao.api.RetrofitService;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -106,6 +108,9 @@ public abstract class UserJobs extends AppTest {
         Field bus = RxBus.class.getDeclaredField("instance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // A timer left running by an earlier test's home page may have built the service between
+        // this application's start and AppTest pointing maibao.base_url at this test's stand-in.
+        RetrofitFactory.init(MaiBaoApp.getApplication(), RetrofitService.class);
     }
 
     /** A user's tap: the click, then what it posts to the main thread. */
