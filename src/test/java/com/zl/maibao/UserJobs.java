@@ -65,9 +65,9 @@ public abstract class UserJobs extends AppTest {
         return ((TextView) view).getText().toString();
     }
 
-    /** The row of a list that shows the given text, laid out; fails when there is none. */
+    /** The row of a list that shows the given text, once the list is laid out with its latest data. */
     protected View row(RecyclerView list, String text) {
-        waitFor(() -> rowOrNull(list, text) != null);
+        waitFor(() -> !list.hasPendingAdapterUpdates() && !list.isLayoutRequested() && rowOrNull(list, text) != null);
         return rowOrNull(list, text);
     }
 
@@ -94,12 +94,11 @@ public abstract class UserJobs extends AppTest {
         return false;
     }
 
-    /**
-     * ButterKnife's click listeners take one click until the main looper runs their re-enable
-     * task; a test that stopped right after a click would leave them off for the next tests.
-     */
+    /** Static state of earlier tests in this JVM that a fresh app process would not have. */
     @Before
     public void freshProcess() throws Exception {
+        // ButterKnife's click listeners take one click until the main looper runs their re-enable
+        // task; a test that stopped right after a click would leave them off.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
