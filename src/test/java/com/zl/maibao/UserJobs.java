@@ -24,6 +24,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -110,6 +114,15 @@ public abstract class UserJobs extends AppTest {
         // A timer left running by an earlier test's home page may have built the service between
         // this application's start and AppTest pointing maibao.base_url at this test's stand-in.
         RetrofitFactory.init(MaiBaoApp.getApplication(), RetrofitService.class);
+        // The SMS countdowns and the home page's notice timer tick on Rx's computation threads and
+        // outlive their screens; on a clock that stands still they can't post into later tests.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+    }
+
+    @After
+    public void realClock() {
+        RxJavaPlugins.setComputationSchedulerHandler(null);
     }
 
     /** A user's tap: the click, then what it posts to the main thread. */
