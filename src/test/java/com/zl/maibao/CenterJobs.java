@@ -84,6 +84,12 @@ public abstract class CenterJobs extends AppTest {
         return texts(activity.getWindow().getDecorView());
     }
 
+    /** The text of the view once the screen has filled it in. */
+    protected String filled(Activity activity, int id) {
+        waitFor(() -> !text(activity, id).isEmpty());
+        return text(activity, id);
+    }
+
     /** Waits until the screen shows this text. */
     protected void waitForText(Activity activity, String text) {
         waitFor(() -> texts(activity).contains(text));

@@ -74,7 +74,7 @@ public class MoneyJobsTest extends CenterJobs {
         Activity main = center(USER);
         assertEquals("500.00", text(main, R.id.tvMoney));
         Activity money = open(main, R.id.rlMoney);
-        assertEquals("¥500.00", text(money, R.id.tvMoney));
+        assertEquals("¥500.00", filled(money, R.id.tvMoney));
         assertTrue(texts(money).containsAll(List.of("今日返佣：0.00", "累计返佣：0.00", "累计提现：0.00")));
     }
 
@@ -124,7 +124,7 @@ public class MoneyJobsTest extends CenterJobs {
 
         // the openId is cached now: the balance page goes straight to the withdraw screen
         Activity again = open(main, R.id.rlMoney);
-        assertEquals("¥400.00", text(again, R.id.tvMoney));
+        assertEquals("¥400.00", filled(again, R.id.tvMoney));
         assertEquals("可用余额：400.00元", text(open(again, R.id.itemPutforward), R.id.tvUseMoney));
         Activity history = open(again, R.id.itemDetail);
         click(history, R.id.tabShop);
@@ -190,7 +190,9 @@ public class MoneyJobsTest extends CenterJobs {
         assertEquals("绑定成功", toast());
 
         // the profile loads the bound account, and its page opens with it filled in
-        Activity again = open(open(main, R.id.ivImg), R.id.itemAlipay);
+        Activity reloaded = open(main, R.id.ivImg);
+        waitForText(reloaded, "MB100001");
+        Activity again = open(reloaded, R.id.itemAlipay);
         waitFor(() -> text(again, R.id.tvAccount).equals("zhangsan@example.com"));
         assertEquals("张三", text(again, R.id.tvName));
         Activity wechat = open(profile, R.id.itemWechat);
