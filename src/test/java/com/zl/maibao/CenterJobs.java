@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -48,6 +49,16 @@ public abstract class CenterJobs extends AppTest {
 
     protected static void click(Activity activity, int id) {
         click(activity.findViewById(id));
+    }
+
+    /**
+     * Lets a pager's smooth scroll to the chosen page run to its end: the clock moves on, and the
+     * frame that draws the pager takes the scroll to where it ends.
+     */
+    protected static void swipeEnds(View pager) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @After
