@@ -66,15 +66,20 @@ public abstract class CenterJobs extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the view with this id and opens the screen the tap started. */
+    /** Taps the view with this id and opens the screen the tap started (maybe after a reply). */
     protected Activity open(Activity from, int id) {
-        click(from, id);
-        return next(from);
+        return open(from, from.findViewById(id));
     }
 
     /** Taps the view and opens the screen the tap started from host. */
     protected Activity open(Activity host, View view) {
         click(view);
+        return started(host);
+    }
+
+    /** Opens the screen that host starts, once it has. */
+    protected Activity started(Activity host) {
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         return next(host);
     }
 

@@ -52,7 +52,7 @@ public class MoneyJobsTest extends CenterJobs {
         settle();
         Robolectric.buildActivity(WXEntryActivity.class, weChatAuthAnswer("wx-code-1")).setup();
         settle();
-        return next(money);
+        return started(money);
     }
 
     /** Adds a card on the bank list screen through its add-card form and bank picker. */
@@ -106,7 +106,7 @@ public class MoneyJobsTest extends CenterJobs {
         assertNull(shadowOf(money).peekNextStartedActivity());
         Robolectric.buildActivity(WXEntryActivity.class, weChatAuthAnswer("wx-code-1")).setup();
         settle();
-        Activity put = next(money);
+        Activity put = started(money);
         assertEquals(PutForwardActivity.class, put.getClass());
         assertEquals("可用余额：500.00元", text(put, R.id.tvUseMoney));
         EditText amount = put.findViewById(R.id.etMoney);
