@@ -28,7 +28,7 @@ public abstract class CenterJobs extends AppTest {
     protected Activity center(String phone) {
         Activity main = startApp();
         logIn(phone);
-        click(main, R.id.tabCenter);
+        tab(main, R.id.tabCenter);
         waitFor(() -> shown(main, R.id.rlLogin));
         return main;
     }
@@ -64,6 +64,12 @@ public abstract class CenterJobs extends AppTest {
     @After
     public void enableClicks() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a tab of the launcher (or of the second shop) and lets its pager go to the page. */
+    protected static void tab(Activity main, int id) {
+        click(main, id);
+        swipeEnds(main.findViewById(R.id.viewPager));
     }
 
     /** Taps the view with this id and opens the screen the tap started (maybe after a reply). */

@@ -35,7 +35,7 @@ public class ShopJobsTest extends CenterJobs {
         click(detail, R.id.ivCollect);
         waitFor(() -> "收藏成功".equals(toast()));
 
-        click(main, R.id.tabCenter);
+        tab(main, R.id.tabCenter);
         waitFor(() -> shown(main, R.id.rlLogin));
         Activity favourites = open(main, R.id.itemCollect);
         assertEquals("我的收藏", title(favourites));
@@ -82,8 +82,7 @@ public class ShopJobsTest extends CenterJobs {
         assertEquals("加入购物车成功", toast());
         assertEquals("1", text(shop, R.id.tvCartCount));
 
-        click(shop, R.id.tabCart);
-        swipeEnds(shop.findViewById(R.id.viewPager));
+        tab(shop, R.id.tabCart);
         waitForText(shop, "去结算");
         assertTrue(shop.findViewById(R.id.tabCart).isSelected());
         click(around(shop, "金币兑换 雨伞", R.id.rlSelect));
@@ -99,8 +98,7 @@ public class ShopJobsTest extends CenterJobs {
         assertTrue(server.log().stream().anyMatch(line -> line.endsWith(" 500.00 from MBMoney of user 1")));
 
         // the order is on the shop's order tab, and the coins went down by its price
-        click(shop, R.id.tabOrder);
-        swipeEnds(shop.findViewById(R.id.viewPager));
+        tab(shop, R.id.tabOrder);
         waitForText(shop, "金币兑换 雨伞");
         assertTrue(texts(shop).containsAll(List.of("我的订单", "确认收货")));
         Activity coinHistory = open(open(main, R.id.rlCoin), R.id.itemDetail);

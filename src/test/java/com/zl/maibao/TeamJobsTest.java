@@ -41,7 +41,7 @@ public class TeamJobsTest extends CenterJobs {
     private Activity join(String phone) {
         Activity main = startApp();
         logIn(phone);
-        click(main, R.id.tabJiaMeng);
+        tab(main, R.id.tabJiaMeng);
         return main;
     }
 
@@ -76,7 +76,7 @@ public class TeamJobsTest extends CenterJobs {
         click(card.findViewById(R.id.ivCart));
         waitFor(() -> shown(main, R.id.tvCartCount));
         assertEquals("1", text(main, R.id.tvCartCount));
-        click(main, R.id.tabCart);
+        tab(main, R.id.tabCart);
         waitForText(main, "B套餐 品质家庭礼包");
     }
 
