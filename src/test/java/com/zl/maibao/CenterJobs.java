@@ -79,6 +79,9 @@ public abstract class CenterJobs extends AppTest {
 
     /** Taps the view and opens the screen the tap started from host. */
     protected Activity open(Activity host, View view) {
+        // screens started before, and not opened, are not the one this tap starts
+        while (shadowOf(host).getNextStartedActivity() != null) {
+        }
         click(view);
         return started(host);
     }
