@@ -79,7 +79,7 @@ public class AccountJobsTest extends UserJobs {
         RegisterActivity register = next(main, RegisterActivity.class);
 
         click(register.findViewById(R.id.tvAgreement));
-        Dialog agreement = shown(Dialog.class);
+        Dialog agreement = dialog(Dialog.class);
         WebView page = agreement.findViewById(R.id.webView);
         assertEquals("file:///android_asset/web/aggrement.html", shadowOf(page).getLastLoadedUrl());
         try (InputStream in = register.getAssets().open("web/aggrement.html")) {

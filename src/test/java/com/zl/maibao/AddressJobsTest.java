@@ -58,7 +58,7 @@ public class AddressJobsTest extends UserJobs {
     /** Picks province, city and area in the picker sheet by their names. */
     private void pickRegion(AddAdderssActivity add, String... names) {
         click(add.findViewById(R.id.itemAddress));
-        BottomSheetDialog sheet = shown(BottomSheetDialog.class);
+        BottomSheetDialog sheet = dialog(BottomSheetDialog.class);
         RecyclerView levels = sheet.findViewById(R.id.recyclerView);
         for (String name : names) {
             click(row(levels, name));
@@ -122,7 +122,7 @@ public class AddressJobsTest extends UserJobs {
         click(manage.findViewById(R.id.btn_bar_right));
         AddAdderssActivity add = next(manage, AddAdderssActivity.class);
         click(add.findViewById(R.id.itemAddress));
-        BottomSheetDialog sheet = shown(BottomSheetDialog.class);
+        BottomSheetDialog sheet = dialog(BottomSheetDialog.class);
         RecyclerView levels = sheet.findViewById(R.id.recyclerView);
         assertEquals(3, levels.getAdapter().getItemCount());
         click(row(levels, "浙江省"));
@@ -163,7 +163,7 @@ public class AddressJobsTest extends UserJobs {
         AddAdderssActivity edit = next(manage, AddAdderssActivity.class);
         waitFor(() -> edit.findViewById(R.id.btn_bar_right1).getVisibility() == View.VISIBLE);
         click(edit.findViewById(R.id.btn_bar_right1));
-        AlertDialog confirm = shown(AlertDialog.class);
+        AlertDialog confirm = dialog(AlertDialog.class);
         assertEquals("确认删除此地址吗？", shadowOf(confirm).getMessage().toString());
         click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(edit::isFinishing);

@@ -39,7 +39,7 @@ public class CartJobsTest extends ShopJobs {
     }
 
     private String total() {
-        return ((TextView) bar(R.id.tvMoney)).getText().toString();
+        return text(bar(R.id.tvMoney));
     }
 
     @Test
@@ -92,8 +92,8 @@ public class CartJobsTest extends ShopJobs {
     public void d4DeleteNeedsAChoice() {
         cartWithTwoItems();
         click(bar(R.id.btn_bar_right));
-        assertEquals("完成", ((TextView) bar(R.id.btn_bar_right)).getText().toString());
-        assertEquals("去删除", ((TextView) bar(R.id.btnSure)).getText().toString());
+        assertEquals("完成", text(bar(R.id.btn_bar_right)));
+        assertEquals("去删除", text(bar(R.id.btnSure)));
         assertEquals(View.GONE, bar(R.id.tvMoney).getVisibility());
         click(bar(R.id.btnSure));
         assertTrue(toasted("请选择删除项"));
@@ -116,8 +116,8 @@ public class CartJobsTest extends ShopJobs {
         assertEquals(CommonActivity.class, submit.getClass());
         MyListFragment order = content(submit);
         assertEquals(SubmitOrderFragment.class, order.getClass());
-        waitFor(() -> texts(submit.getWindow().getDecorView()).contains("红富士苹果 5斤装"));
-        assertTrue(texts(submit.getWindow().getDecorView()).contains("确认订单"));
-        assertFalse(texts(submit.getWindow().getDecorView()).contains("巴西烤肉味薯片"));
+        waitFor(() -> texts(submit).contains("红富士苹果 5斤装"));
+        assertTrue(texts(submit).contains("确认订单"));
+        assertFalse(texts(submit).contains("巴西烤肉味薯片"));
     }
 }

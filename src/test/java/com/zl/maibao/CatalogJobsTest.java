@@ -15,8 +15,6 @@ import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zl.maibao.listfragment.MyRefreshListFragment;
 import com.zl.maibao.ui.fragment.ClassifyFragment;
@@ -43,7 +41,7 @@ public class CatalogJobsTest extends JobsBase {
     }
 
     private static String title(Fragment f) {
-        return ((TextView) f.getView().findViewById(R.id.tv_bar_title)).getText().toString();
+        return text(f.getView(), R.id.tv_bar_title);
     }
 
     /** Opens search from the home screen's search button. */
@@ -53,7 +51,7 @@ public class CatalogJobsTest extends JobsBase {
     }
 
     private void search(Activity search, String word) {
-        ((EditText) search.findViewById(R.id.etSearch)).setText(word);
+        type(search.findViewById(R.id.etSearch), word);
         click(search.findViewById(R.id.btn_bar_search));
     }
 
@@ -123,7 +121,7 @@ public class CatalogJobsTest extends JobsBase {
         assertEquals(List.of("橙", "米"), texts(history.findViewById(R.id.mFlow)));
         click(withText(history, "米"));
         waitFor(() -> count(rv, 48) == 2);
-        assertEquals("米", ((EditText) search.findViewById(R.id.etSearch)).getText().toString());
+        assertEquals("米", text(search, R.id.etSearch));
         assertEquals("东北大米 10斤", rowTexts(rv, 48, 0).get(0));
 
         Activity again = openSearch(main);
@@ -152,7 +150,7 @@ public class CatalogJobsTest extends JobsBase {
         click(home.getView().findViewById(R.id.tv_bar_title));
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Activity stores = next(main);
-        assertTrue(texts(stores.getWindow().getDecorView()).contains("门店列表"));
+        assertTrue(texts(stores).contains("门店列表"));
         RecyclerView rv = list(fragment(stores, MyRefreshListFragment.class));
 
         assertEquals(List.of("星河生活超市（徐汇店）", "上海市徐汇区漕溪北路200号", "营业时间：09:00-21:00", "0.0km"), rowTexts(rv, 33, 0));

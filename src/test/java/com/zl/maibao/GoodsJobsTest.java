@@ -63,7 +63,7 @@ public class GoodsJobsTest extends JobsBase {
         assertEquals(List.of("红富士苹果 5斤装", "脆甜多汁，产地直发", "¥29.90", "¥39.90", "送积分  29.90"), texts(info).subList(0, 5));
         TextView old = info.findViewById(R.id.tvOldMoney);
         assertTrue((old.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
-        assertTrue(((TextView) info.findViewById(R.id.tvDetail)).getText().toString().contains("产地直发"));
+        assertTrue(text(info, R.id.tvDetail).contains("产地直发"));
         assertEquals(R.drawable.mb_uncollect, collectIcon(detail));
         assertEquals(View.GONE, detail.findViewById(R.id.tvCartCount).getVisibility());
 
@@ -116,11 +116,11 @@ public class GoodsJobsTest extends JobsBase {
         waitFor(() -> detail.findViewById(R.id.tvCartCount).getVisibility() == View.VISIBLE);
         click(detail.findViewById(R.id.btnCart));
         Activity cart = next(detail);
-        assertTrue(texts(cart.getWindow().getDecorView()).contains("购物车"));
+        assertTrue(texts(cart).contains("购物车"));
         ActionBar bar = ((AppCompatActivity) cart).getSupportActionBar();
         assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
         RecyclerView rv = list(fragment(cart, ShopCartFragment.class));
-        assertEquals("巴西烤肉味薯片", ((TextView) row(rv, 4).itemView.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("巴西烤肉味薯片", text(row(rv, 4).itemView, R.id.tvTitle));
     }
 
     @Test

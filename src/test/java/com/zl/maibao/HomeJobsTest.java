@@ -14,7 +14,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.zl.maibao.listfragment.MyRefreshListFragment;
@@ -33,6 +32,9 @@ import com.zl.maibao.ui.login.LoginActivity;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -98,11 +100,14 @@ public class HomeJobsTest extends JobsBase {
 
     @Test
     public void a4MarqueeShowsTheNoticesAndPollsThemAfterTenSeconds() {
+        // The poll's clock moves only when the test says.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         Activity main = startApp();
         RecyclerView rv = home(main);
         ViewFlipper flipper = row(rv, 46).itemView.findViewById(R.id.mtv).findViewById(R.id.viewFlipper);
         assertEquals(3, flipper.getChildCount());
-        assertEquals("门店满99元免运费", ((TextView) flipper.getChildAt(1)).getText().toString());
+        assertEquals("门店满99元免运费", text(flipper.getChildAt(1)));
         // The poll's reply rebinds the notice row, which puts new views into the marquee.
         View first = flipper.getChildAt(0);
         clock.advanceTimeBy(10, TimeUnit.SECONDS);
@@ -126,7 +131,7 @@ public class HomeJobsTest extends JobsBase {
         RecyclerView rv = home(main);
         click(row(rv, 46).itemView.findViewById(R.id.ivAImg1));
         Activity more = next(main);
-        assertTrue(texts(more.getWindow().getDecorView()).contains("新鲜水果"));
+        assertTrue(texts(more).contains("新鲜水果"));
         RecyclerView goods = list(fragment(more, HomeMoreFragment.class));
         assertEquals(4, count(goods, 9));
         assertEquals("红富士苹果 5斤装", rowTexts(goods, 9, 0).get(0));
@@ -138,14 +143,14 @@ public class HomeJobsTest extends JobsBase {
         click(row(rv, 46).itemView.findViewById(R.id.ivAImg3));
         Activity content = next(main);
         assertEquals(WebViewContentActivity.class, content.getClass());
-        assertTrue(texts(content.getWindow().getDecorView()).contains("会员权益"));
+        assertTrue(texts(content).contains("会员权益"));
         WebView web = content.findViewById(R.id.webView);
         waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("会员购物享专属价格"));
 
         click(row(rv, 36).itemView);
         Activity column = next(main);
-        assertTrue(texts(column.getWindow().getDecorView()).contains("居家必备"));
+        assertTrue(texts(column).contains("居家必备"));
         assertEquals(4, count(list(fragment(column, HomeMoreFragment.class)), 9));
     }
 
@@ -155,13 +160,13 @@ public class HomeJobsTest extends JobsBase {
         RecyclerView rv = home(main);
         click(row(rv, 8, 0).itemView);
         Activity hot = next(main);
-        assertTrue(texts(hot.getWindow().getDecorView()).contains("热卖"));
+        assertTrue(texts(hot).contains("热卖"));
         assertEquals("红富士苹果 5斤装", rowTexts(list(fragment(hot, HomeMoreFragment.class)), 9, 0).get(0));
         assertTrue(server.log().stream().anyMatch(l -> l.contains("GetHotCommodityMore")));
 
         click(row(rv, 8, 1).itemView);
         Activity tj = next(main);
-        assertTrue(texts(tj.getWindow().getDecorView()).contains("爆款推荐"));
+        assertTrue(texts(tj).contains("爆款推荐"));
         assertEquals("海南香蕉 3斤", rowTexts(list(fragment(tj, HomeMoreFragment.class)), 9, 0).get(0));
         assertTrue(server.log().stream().anyMatch(l -> l.contains("GetTJCommodityMore")));
     }
@@ -172,7 +177,7 @@ public class HomeJobsTest extends JobsBase {
         click(row(home(main), 47).itemView);
         Activity all = next(main);
         assertEquals(CommonRefreshToolbarActivity.class, all.getClass());
-        assertTrue(texts(all.getWindow().getDecorView()).contains("全部商品"));
+        assertTrue(texts(all).contains("全部商品"));
         RecyclerView rv = list(fragment(all, MyRefreshListFragment.class));
         assertEquals(10, count(rv, 48));
         assertEquals("红富士苹果 5斤装", rowTexts(rv, 48, 0).get(0));
@@ -186,7 +191,7 @@ public class HomeJobsTest extends JobsBase {
         Activity main = startApp();
         click(row(home(main), 46).itemView.findViewById(R.id.rlHd));
         Activity rank = next(main);
-        assertTrue(texts(rank.getWindow().getDecorView()).contains("排行榜"));
+        assertTrue(texts(rank).contains("排行榜"));
         RecyclerView rv = list(fragment(rank, RankingListFragment.class));
         assertEquals(10, count(rv, 17));
         assertEquals("张三", rowTexts(rv, 17, 0).get(0));
@@ -215,7 +220,7 @@ public class HomeJobsTest extends JobsBase {
         click(row(home(main), 46).itemView.findViewById(R.id.rlZb));
         Activity live = next(main);
         assertEquals(WebViewActivity.class, live.getClass());
-        assertTrue(texts(live.getWindow().getDecorView()).contains("直播"));
+        assertTrue(texts(live).contains("直播"));
         assertEquals("http://shop.example/#/live", shadowOf((WebView) live.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
@@ -224,7 +229,7 @@ public class HomeJobsTest extends JobsBase {
         Activity main = startApp();
         click(row(home(main), 46).itemView.findViewById(R.id.btnTab1));
         Activity sale = next(main);
-        assertTrue(texts(sale.getWindow().getDecorView()).contains("秒杀"));
+        assertTrue(texts(sale).contains("秒杀"));
         RecyclerView rv = list(fragment(sale, HomeDFragment.class));
         assertEquals("秒杀 电动牙刷", rowTexts(rv, 41, 0).get(0));
         click(row(rv, 41).itemView);
@@ -240,8 +245,8 @@ public class HomeJobsTest extends JobsBase {
         assertEquals(HomeABCActivity.class, abc.getClass());
         ViewPager pager = abc.findViewById(R.id.viewPager);
         assertEquals(1, pager.getCurrentItem());
-        assertTrue(texts(abc.getWindow().getDecorView()).containsAll(List.of("A套餐", "B套餐", "C套餐")));
-        waitFor(() -> texts(abc.getWindow().getDecorView()).contains("B套餐 品质家庭礼包"));
+        assertTrue(texts(abc).containsAll(List.of("A套餐", "B套餐", "C套餐")));
+        waitFor(() -> texts(abc).contains("B套餐 品质家庭礼包"));
     }
 
     @Test
@@ -250,7 +255,7 @@ public class HomeJobsTest extends JobsBase {
         click(main.findViewById(R.id.ivCompany));
         Activity remark = next(main);
         assertEquals(RemarkActivity.class, remark.getClass());
-        assertTrue(texts(remark.getWindow().getDecorView()).contains("公司简介"));
+        assertTrue(texts(remark).contains("公司简介"));
         WebView web = remark.findViewById(R.id.webView);
         waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("社区连锁零售企业"));

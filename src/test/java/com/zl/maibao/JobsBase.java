@@ -1,78 +1,25 @@
 package com.zl.maibao;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import com.example.mylibrary.util.RxBus;
 import com.zl.maibao.listfragment.CommonAdapter;
 import com.zl.maibao.listfragment.ListViewHolder;
 import com.zl.maibao.listfragment.MyListFragment;
 import com.zl.maibao.listfragment.MyRefreshListFragment;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
-
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Helpers of the job tests of issue 10: fragments of a screen, and rows of its list by adapter type. */
 public abstract class JobsBase extends AppTest {
-
-    /**
-     * ButterKnife's click listeners ignore clicks until a posted runnable turns a static flag on
-     * again; a test that ends before the main looper runs it would leave every bound control dead
-     * for the next test in this JVM.
-     */
-    @Before
-    public void enableBoundClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    /** Clock of the computation scheduler (the home screen's notice poll); it moves only when a test says. */
-    protected TestScheduler clock = new TestScheduler();
-
-    /**
-     * Screens of earlier tests stay subscribed to the app's static RxBus and would reload against
-     * this test's stand-in when it sends a store or a cart count; a fresh bus leaves them out.
-     */
-    @Before
-    public void isolate() throws Exception {
-        Field instance = RxBus.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-    }
-
-    /** Lets the replies still on their way arrive while the stand-in runs. */
-    @After
-    public void drain() {
-        settle();
-        RxJavaPlugins.reset();
-    }
-
-    /** A user's tap: the click, then what it posts on the main thread. */
-    protected static void click(View view) {
-        assertTrue("not clickable: " + view, view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Taps the positive button of the latest alert dialog. */
     protected static void clickPositive() {
@@ -144,25 +91,5 @@ public abstract class JobsBase extends AppTest {
     /** Texts of the n-th row of the given type. */
     protected List<String> rowTexts(RecyclerView rv, int type, int n) {
         return texts(row(rv, type, n).itemView);
-    }
-
-    /** The first view under root showing exactly this text. */
-    protected static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

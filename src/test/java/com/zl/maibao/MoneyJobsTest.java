@@ -11,7 +11,6 @@ import android.text.Html;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import com.example.mylibrary.widget.singlelist.InputItemView;
 import com.example.mylibrary.widget.singlelist.ListItemView;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zl.maibao.ui.center.AddBankActivity;
@@ -57,13 +56,13 @@ public class MoneyJobsTest extends CenterJobs {
     /** Adds a card on the bank list screen through its add-card form and bank picker. */
     private void addCard(Activity banks) {
         Activity add = open(banks, R.id.btn_bar_right);
-        ((InputItemView) add.findViewById(R.id.itemName)).setText("张三");
-        ((InputItemView) add.findViewById(R.id.itemNumber)).setText("6222020200001234567");
+        type(add.findViewById(R.id.itemName), "张三");
+        type(add.findViewById(R.id.itemNumber), "6222020200001234567");
         click(add, R.id.itemBank);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog sheet = ShadowDialog.getLatestDialog();
         tapText(sheet.getWindow().getDecorView(), "中国工商银行");
-        ((InputItemView) add.findViewById(R.id.itemSubBank)).setText("人民路支行");
+        type(add.findViewById(R.id.itemSubBank), "人民路支行");
         click(add, R.id.btn_bar_right);
         waitFor(add::isFinishing);
     }
@@ -139,8 +138,8 @@ public class MoneyJobsTest extends CenterJobs {
         assertEquals(AddBankActivity.class, add.getClass());
         click(add, R.id.btn_bar_right);
         assertEquals("请输入姓名", toast());
-        ((InputItemView) add.findViewById(R.id.itemName)).setText("张三");
-        ((InputItemView) add.findViewById(R.id.itemNumber)).setText("6222020200001234567");
+        type(add.findViewById(R.id.itemName), "张三");
+        type(add.findViewById(R.id.itemNumber), "6222020200001234567");
         click(add, R.id.itemBank);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -150,7 +149,7 @@ public class MoneyJobsTest extends CenterJobs {
         assertEquals("招商银行", ((ListItemView) add.findViewById(R.id.itemBank)).getText());
         click(add, R.id.btn_bar_right);
         assertEquals("请输入所属支行", toast());
-        ((InputItemView) add.findViewById(R.id.itemSubBank)).setText("人民路支行");
+        type(add.findViewById(R.id.itemSubBank), "人民路支行");
         click(add, R.id.btn_bar_right);
         waitFor(add::isFinishing);
         assertEquals("添加成功", toast());
@@ -182,8 +181,8 @@ public class MoneyJobsTest extends CenterJobs {
         assertEquals("绑定支付宝", title(alipay));
         click(alipay, R.id.btnSure);
         assertEquals("请输入账号", toast());
-        ((EditText) alipay.findViewById(R.id.tvAccount)).setText("zhangsan@example.com");
-        ((EditText) alipay.findViewById(R.id.tvName)).setText("张三");
+        type(alipay.findViewById(R.id.tvAccount), "zhangsan@example.com");
+        type(alipay.findViewById(R.id.tvName), "张三");
         click(alipay, R.id.btnSure);
         waitFor(alipay::isFinishing);
         assertEquals("绑定成功", toast());

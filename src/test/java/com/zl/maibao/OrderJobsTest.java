@@ -11,7 +11,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zl.maibao.listfragment.MyListFragment;
 import com.zl.maibao.listfragment.MyRefreshListFragment;
@@ -72,7 +71,7 @@ public class OrderJobsTest extends ShopJobs {
         for (View row : rows(list.recyclerView)) {
             ViewGroup items = row.findViewById(R.id.llGood);
             for (int i = 0; i < items.getChildCount(); i++) {
-                out.add(((TextView) items.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString());
+                out.add(text(items.getChildAt(i), R.id.tvTitle));
             }
         }
         return out;
@@ -139,7 +138,7 @@ public class OrderJobsTest extends ShopJobs {
         MyRefreshListFragment pickUp = tab(shown(orders), "全部");
         click(row(pickUp.recyclerView, "海南香蕉 3斤"));
         Activity detail = next(orders);
-        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("删除订单"));
+        waitFor(() -> texts(detail).contains("删除订单"));
         click(detail.findViewById(R.id.tvLeft));
         confirm("是否取消此订单？");
         waitFor(detail::isFinishing);
@@ -154,10 +153,10 @@ public class OrderJobsTest extends ShopJobs {
         click(row(waitPay.recyclerView, "红富士苹果 5斤装").findViewById(R.id.btnStatus));
         Activity pay = next(orders);
         assertEquals(PayActivity.class, pay.getClass());
-        waitFor(() -> texts(pay.getWindow().getDecorView()).contains("立即支付(¥37.90)"));
+        waitFor(() -> texts(pay).contains("立即支付(¥37.90)"));
         click(pay.findViewById(R.id.btnPay));
         waitFor(pay::isFinishing);
-        assertTrue(texts(next(pay).getWindow().getDecorView()).contains("支付成功"));
+        assertTrue(texts(next(pay)).contains("支付成功"));
         reloaded(waitPay, 0);
         assertEquals(List.of("巴西烤肉味薯片", "红富士苹果 5斤装"), goods(tab(shown(orders), "待收货")));
     }
@@ -183,14 +182,14 @@ public class OrderJobsTest extends ShopJobs {
         Activity detail = next(orders);
         MyListFragment order = content(detail);
         assertEquals(OrderDetailFragment.class, order.getClass());
-        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("确认收货"));
-        List<String> shown = texts(detail.getWindow().getDecorView());
+        waitFor(() -> texts(detail).contains("确认收货"));
+        List<String> shown = texts(detail);
         assertTrue(shown.containsAll(List.of("订单详情", "待收货", "张三", "上海市黄浦区人民路1号", "巴西烤肉味薯片", "运费", "¥16.50")));
         assertEquals(View.GONE, detail.findViewById(R.id.tvLeft).getVisibility());
         // Receipt from the detail: it reloads as done and its actions go.
         click(detail.findViewById(R.id.btnStatus));
         confirm("是否确认收货？");
-        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("已完成"));
+        waitFor(() -> texts(detail).contains("已完成"));
         assertEquals(View.GONE, detail.findViewById(R.id.rlBottom).getVisibility());
     }
 }

@@ -40,12 +40,8 @@ public class PayJobsTest extends ShopJobs {
     private Activity payScreen(PayEntity order) {
         PayActivity.launch(main, order.OrderId, order.OrderMainPayAmount, order.OrderMainNumber, false);
         Activity pay = next(main);
-        waitFor(() -> screen(pay).contains("立即支付(¥" + order.OrderMainPayAmount + ")"));
+        waitFor(() -> texts(pay).contains("立即支付(¥" + order.OrderMainPayAmount + ")"));
         return pay;
-    }
-
-    private static List<String> screen(Activity a) {
-        return texts(a.getWindow().getDecorView());
     }
 
     /** The result screen that the pay screen opened, once it has. */
@@ -58,7 +54,7 @@ public class PayJobsTest extends ShopJobs {
     }
 
     private static void assertFailure(Activity result) {
-        assertTrue(screen(result).contains("支付结果"));
+        assertTrue(texts(result).contains("支付结果"));
         assertEquals(View.VISIBLE, result.findViewById(R.id.tvFail).getVisibility());
         assertEquals(View.GONE, result.findViewById(R.id.tvSuccess).getVisibility());
         assertEquals(View.GONE, result.findViewById(R.id.tvMoney).getVisibility());
@@ -67,21 +63,21 @@ public class PayJobsTest extends ShopJobs {
     @Test
     public void e5PayFromTheBalance() {
         Activity pay = payScreen(USER);
-        assertTrue(screen(pay).containsAll(List.of("支付", "¥67.80", "商城余额", "¥500.00", "支付宝支付", "微信支付")));
+        assertTrue(texts(pay).containsAll(List.of("支付", "¥67.80", "商城余额", "¥500.00", "支付宝支付", "微信支付")));
         assertTrue(pay.findViewById(R.id.rlMoney).isSelected());
         click(pay.findViewById(R.id.btnPay));
         Activity result = result(pay);
-        assertTrue(screen(result).containsAll(List.of("支付结果", "支付成功", "67.80元")));
+        assertTrue(texts(result).containsAll(List.of("支付结果", "支付成功", "67.80元")));
         assertEquals(View.GONE, result.findViewById(R.id.tvFail).getVisibility());
         // The server took it off the balance: the next order's pay screen shows what is left.
         Activity next = payScreen(order("2", "104", 1, true));
-        assertTrue(screen(next).contains("¥432.20"));
+        assertTrue(texts(next).contains("¥432.20"));
     }
 
     @Test
     public void e5BalanceTooLow() {
         Activity pay = payScreen("13800000003");
-        assertTrue(screen(pay).contains("¥0.00"));
+        assertTrue(texts(pay).contains("¥0.00"));
         click(pay.findViewById(R.id.btnPay));
         Activity result = result(pay);
         assertTrue(toasted("余额不足"));
@@ -127,7 +123,7 @@ public class PayJobsTest extends ShopJobs {
         assertTrue(entry.isFinishing());
         Activity result = result(pay);
         assertTrue(toasted("支付成功"));
-        assertTrue(screen(result).containsAll(List.of("支付成功", "67.80元")));
+        assertTrue(texts(result).containsAll(List.of("支付成功", "67.80元")));
     }
 
     @Test

@@ -83,7 +83,7 @@ public class ProfileJobsTest extends UserJobs {
             assertEquals(View.GONE, centre.findViewById(id).getVisibility());
         }
         click(centre.findViewById(R.id.ivImg));
-        AlertDialog gate = shown(AlertDialog.class);
+        AlertDialog gate = dialog(AlertDialog.class);
         assertEquals("您尚未登录，是否现在登录？", shadowOf(gate).getMessage().toString());
         click(gate.getButton(DialogInterface.BUTTON_POSITIVE));
         LoginActivity login = next(main, LoginActivity.class);
@@ -132,7 +132,7 @@ public class ProfileJobsTest extends UserJobs {
     public void i3NicknameDialogChecksThenSetsTheName() {
         PersonalDataActivity data = profile();
         click(data.findViewById(R.id.itemName));
-        Dialog dialog = shown(Dialog.class);
+        Dialog dialog = dialog(Dialog.class);
         assertEquals("修改昵称", text(dialog.findViewById(R.id.tvTitle)));
         click(dialog.findViewById(R.id.btnSave));
         assertEquals("请输入昵称", toast());
@@ -151,7 +151,7 @@ public class ProfileJobsTest extends UserJobs {
     public void i4PhoneChangesThroughTheTwoStepCodeDialog() {
         PersonalDataActivity data = profile();
         click(data.findViewById(R.id.itemPhone));
-        Dialog dialog = shown(Dialog.class);
+        Dialog dialog = dialog(Dialog.class);
         assertEquals(USER, text(dialog.findViewById(R.id.etPhone)));
         type(dialog.findViewById(R.id.etPhone), "");
         click(dialog.findViewById(R.id.btnNext));
@@ -175,7 +175,7 @@ public class ProfileJobsTest extends UserJobs {
     public void i5BirthdayFromTheDatePicker() {
         PersonalDataActivity data = profile();
         click(data.findViewById(R.id.itemBirthday));
-        DatePickerDialog picker = shown(DatePickerDialog.class);
+        DatePickerDialog picker = dialog(DatePickerDialog.class);
         picker.updateDate(2000, 1, 29);
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("2000-02-29", item(data, R.id.itemBirthday));

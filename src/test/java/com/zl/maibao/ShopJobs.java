@@ -1,10 +1,6 @@
 package com.zl.maibao;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -14,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.example.mylibrary.MaiBaoApp;
-import com.example.mylibrary.widget.EmptyLayout;
 import com.google.gson.Gson;
 import com.zl.maibao.api.RetrofitProvide;
 import com.zl.maibao.entity.PayEntity;
@@ -27,14 +22,11 @@ import com.zl.maibao.entity.json.PayJsonEntity;
 import com.zl.maibao.listfragment.MyRefreshListFragment;
 import com.zl.maibao.ui.fragment.ShopCartFragment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Shared steps of the cart, order and pay job tests. Setup that is not the job under test goes
@@ -44,20 +36,6 @@ public abstract class ShopJobs extends AppTest {
 
     protected static RequestBody json(Object o) {
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(o));
-    }
-
-    /** A user's tap; the looper then runs, which also lets ButterKnife take the next tap. */
-    protected void click(View v) {
-        assertTrue("cannot tap", v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Whether the app showed that toast in this test. Screens of earlier tests stay subscribed to
-     * the app's bus and may toast after this test's toast, so the latest one alone is not enough.
-     */
-    protected static boolean toasted(String text) {
-        return ShadowToast.showedToast(text);
     }
 
     /** Puts goods in the logged-in user's cart: mall goods of shop 1 (type "1") or coin goods ("2"). */
@@ -141,28 +119,11 @@ public abstract class ShopJobs extends AppTest {
                 bar.getTabAt(i).select();
             }
         }
-        // The pager scrolls to the page; the scroll moves on as the screen is drawn.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        pager.computeScroll();
+        swipeEnds(pager);
         settle();
         MyRefreshListFragment list = (MyRefreshListFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
         waitFor(() -> loaded(list));
         return list;
-    }
-
-    protected static boolean loaded(MyRefreshListFragment list) {
-        return list.emptyLayout != null && list.emptyLayout.getEmptyStatus() != EmptyLayout.STATUS_LOADING
-                && !list.swipeToLoadLayout.isRefreshing();
-    }
-
-    /** The row of a list that shows the given text. */
-    protected View row(RecyclerView list, String text) {
-        for (View r : rows(list)) {
-            if (r != null && texts(r).contains(text)) {
-                return r;
-            }
-        }
-        throw new AssertionError("no row shows " + text);
     }
 
     /** The laid-out row views of a list, in order. */

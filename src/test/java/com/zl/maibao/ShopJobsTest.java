@@ -4,9 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 
-import com.example.mylibrary.widget.singlelist.InputItemView;
 
 import java.util.List;
 
@@ -54,8 +52,8 @@ public class ShopJobsTest extends CenterJobs {
     private void addAddress(Activity main) {
         Activity addresses = open(main, R.id.itemAddress);
         Activity add = open(addresses, R.id.btn_bar_right);
-        ((InputItemView) add.findViewById(R.id.itemName)).setText("张三");
-        ((InputItemView) add.findViewById(R.id.itemPhone)).setText("13800000001");
+        type(add.findViewById(R.id.itemName), "张三");
+        type(add.findViewById(R.id.itemPhone), "13800000001");
         click(add, R.id.itemAddress);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -64,7 +62,7 @@ public class ShopJobsTest extends CenterJobs {
         tapText(picker, "杭州市");
         waitFor(() -> withText(picker, "西湖区") != null);
         tapText(picker, "西湖区");
-        ((EditText) add.findViewById(R.id.etAddress)).setText("文三路1号");
+        type(add.findViewById(R.id.etAddress), "文三路1号");
         click(add, R.id.btn_bar_right);
         waitFor(add::isFinishing);
     }

@@ -21,7 +21,7 @@ public class StartTest extends AppTest {
     public void launcherShowsTheFirstShopOnHome() {
         Activity main = startApp();
         assertEquals(MainActivity.class, main.getClass());
-        waitFor(() -> texts(main.getWindow().getDecorView()).contains("星河便利店（人民路店）"));
-        System.out.println(texts(main.getWindow().getDecorView()));
+        waitFor(() -> texts(main).contains("星河便利店（人民路店）"));
+        System.out.println(texts(main));
     }
 }

@@ -43,7 +43,7 @@ public class SubmitOrderJobsTest extends ShopJobs {
     }
 
     private List<String> screen() {
-        return texts(submit.getWindow().getDecorView());
+        return texts(submit);
     }
 
     @Test
@@ -65,7 +65,7 @@ public class SubmitOrderJobsTest extends ShopJobs {
         Activity select = next(submit);
         MyRefreshListFragment addresses = content(select);
         waitFor(() -> addresses.mCommonAdapter.getItemCount() == 1);
-        List<String> shown = texts(select.getWindow().getDecorView());
+        List<String> shown = texts(select);
         assertTrue(shown.containsAll(Arrays.asList("选择收货地址", "门店自提", "张三", "上海市黄浦区人民路1号", "添加收货地址")));
         click(select.findViewById(R.id.btn_bar_right));
         assertTrue(toasted("请选择收货方式"));
@@ -124,6 +124,6 @@ public class SubmitOrderJobsTest extends ShopJobs {
         settle();
         Activity pay = next(submit);
         assertEquals(PayActivity.class, pay.getClass());
-        waitFor(() -> texts(pay.getWindow().getDecorView()).contains("立即支付(¥68.3)"));
+        waitFor(() -> texts(pay).contains("立即支付(¥68.3)"));
     }
 }

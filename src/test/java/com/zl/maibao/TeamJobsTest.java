@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.zl.maibao.ui.center.AuditActivity;
 import com.zl.maibao.ui.center.MyTeamActivity;
@@ -102,7 +101,7 @@ public class TeamJobsTest extends CenterJobs {
         assertEquals(List.of("浙江省", "杭州市", "西湖区"), List.of(text(apply, R.id.tvProvice), text(apply, R.id.tvCity), text(apply, R.id.tvArea)));
         click(apply, R.id.btnSubmit);
         assertEquals("请填写邀请码", toast());
-        ((EditText) apply.findViewById(R.id.etCode)).setText("MB100002");
+        type(apply.findViewById(R.id.etCode), "MB100002");
         click(apply, R.id.btnSubmit);
         waitFor(apply::isFinishing);
         assertEquals("申请已提交，请等待审核", toast());
