@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.BottomSheetDialog;
 import android.text.Html;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -21,7 +22,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -59,8 +59,7 @@ public class MoneyJobsTest extends CenterJobs {
         type(add.findViewById(R.id.itemName), "张三");
         type(add.findViewById(R.id.itemNumber), "6222020200001234567");
         click(add, R.id.itemBank);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = dialog(BottomSheetDialog.class);
         tapText(sheet.getWindow().getDecorView(), "中国工商银行");
         type(add.findViewById(R.id.itemSubBank), "人民路支行");
         click(add, R.id.btn_bar_right);
@@ -141,8 +140,7 @@ public class MoneyJobsTest extends CenterJobs {
         type(add.findViewById(R.id.itemName), "张三");
         type(add.findViewById(R.id.itemNumber), "6222020200001234567");
         click(add, R.id.itemBank);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = dialog(BottomSheetDialog.class);
         assertTrue(texts(sheet.getWindow().getDecorView()).containsAll(List.of("开户银行", "中国工商银行", "招商银行")));
         tapText(sheet.getWindow().getDecorView(), "招商银行");
         assertFalse(sheet.isShowing());

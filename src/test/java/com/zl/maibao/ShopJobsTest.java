@@ -3,13 +3,13 @@ package com.zl.maibao;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.support.design.widget.BottomSheetDialog;
 import android.view.View;
 
 
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 public class ShopJobsTest extends CenterJobs {
 
@@ -55,8 +55,7 @@ public class ShopJobsTest extends CenterJobs {
         type(add.findViewById(R.id.itemName), "张三");
         type(add.findViewById(R.id.itemPhone), "13800000001");
         click(add, R.id.itemAddress);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View picker = dialog(BottomSheetDialog.class).getWindow().getDecorView();
         tapText(picker, "浙江省");
         waitFor(() -> withText(picker, "宁波市") != null);
         tapText(picker, "杭州市");

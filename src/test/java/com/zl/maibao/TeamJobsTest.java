@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.design.widget.BottomSheetDialog;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import com.zl.maibao.ui.center.UpgradeAreaActivity;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 public class TeamJobsTest extends CenterJobs {
 
@@ -89,8 +89,7 @@ public class TeamJobsTest extends CenterJobs {
         click(apply, R.id.btnSubmit);
         assertEquals("请选择代理区域", toast());
         click(apply, R.id.tvProvice);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = dialog(BottomSheetDialog.class);
         View picker = sheet.getWindow().getDecorView();
         tapText(picker, "浙江省");
         waitFor(() -> withText(picker, "宁波市") != null);
