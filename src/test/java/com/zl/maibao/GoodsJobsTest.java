@@ -80,7 +80,7 @@ public class GoodsJobsTest extends JobsBase {
         Activity detail = detailOfHot(main, 1);
         click(detail.findViewById(R.id.tvBuy));
         assertEquals("您尚未登录，是否现在登录？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        logIn(USER);
+        logIn(main, USER);
         click(detail.findViewById(R.id.tvBuy));
         waitFor(() -> detail.findViewById(R.id.tvCartCount).getVisibility() == View.VISIBLE);
         assertEquals("加入购物车成功", toast());

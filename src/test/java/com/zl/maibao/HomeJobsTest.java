@@ -267,7 +267,7 @@ public class HomeJobsTest extends JobsBase {
         RecyclerView rv = home(main);
         click(row(rv, 9, 0).itemView.findViewById(R.id.ivCart));
         assertEquals("您尚未登录，是否现在登录？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        logIn(USER);
+        logIn(main, USER);
         click(row(rv, 9, 0).itemView.findViewById(R.id.ivCart));
         waitFor(() -> main.findViewById(R.id.tvCartCount).getVisibility() == View.VISIBLE);
         assertEquals("加入购物车成功", toast());

@@ -15,11 +15,19 @@ import com.zl.maibao.listfragment.CommonAdapter;
 import com.zl.maibao.listfragment.ListViewHolder;
 import com.zl.maibao.listfragment.MyListFragment;
 import com.zl.maibao.listfragment.MyRefreshListFragment;
+import com.zl.maibao.ui.fragment.HomeFragment;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Helpers of the job tests of issue 10: fragments of a screen, and rows of its list by adapter type. */
 public abstract class JobsBase extends AppTest {
+
+    /** Logs in while the launcher is open, and waits for the reload of home (and its cart count) that the login starts. */
+    protected void logIn(Activity main, String phone) {
+        logIn(phone);
+        HomeFragment home = fragment(main, HomeFragment.class);
+        waitFor(() -> loaded(home));
+    }
 
     /** Taps the positive button of the latest alert dialog. */
     protected static void clickPositive() {
