@@ -112,8 +112,11 @@ public class CatalogJobsTest extends JobsBase {
         Activity main = startApp();
         Activity first = openSearch(main);
         search(first, "米");
+        // A search while the last one still loads is not made: the user sees the results first.
+        RecyclerView found = recycler(fragment(first, SearchFragment.class), R.id.swipe_target);
+        waitFor(() -> count(found, 48) == 2);
         search(first, "橙");
-        waitFor(() -> count(recycler(fragment(first, SearchFragment.class), R.id.swipe_target), 48) == 1);
+        waitFor(() -> count(found, 48) == 1);
 
         Activity search = openSearch(main);
         RecyclerView rv = rows(recycler(fragment(search, SearchFragment.class), R.id.swipe_target));
@@ -163,10 +166,12 @@ public class CatalogJobsTest extends JobsBase {
         waitFor(() -> count(homeRows, 36) == 0 && count(homeRows, 9) == 2);
         assertEquals("阳光玫瑰葡萄 2斤", rowTexts(homeRows, 9, 0).get(0));
 
-        click(main.findViewById(R.id.tabStyle));
+        // The categories page reloads for the store too; its first showing loads once more.
         ClassifyFragment classify = fragment(main, ClassifyFragment.class);
-        assertEquals("星河生活超市（徐汇店）", title(classify));
         RecyclerView right = recycler(classify, R.id.rightRecycler);
+        waitFor(() -> count(right, 6) == 1);
+        click(main.findViewById(R.id.tabStyle));
+        assertEquals("星河生活超市（徐汇店）", title(classify));
         waitFor(() -> count(right, 6) == 1);
         assertEquals("阳光玫瑰葡萄 2斤", rowTexts(right, 6, 0).get(0));
     }
