@@ -24,12 +24,6 @@ public class ScreenManager {
     }
 
     public void pushActivity(Activity activity) {
-        // Activities of an earlier Application (a new one is made per test run) are dropped.
-        for (Activity old : new ArrayList<Activity>(activityStack)) {
-            if (old.getApplication() != activity.getApplication()) {
-                activityStack.remove(old);
-            }
-        }
         activityStack.add(activity);
     }
 
