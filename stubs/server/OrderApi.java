@@ -177,13 +177,19 @@ class OrderApi {
         main.addProperty("Id", db.id());
         main.addProperty("Number", "M" + Db.stamp() + db.digits(4));
         main.addProperty("UserId", s(u, "Id"));
-        double total = 0;
+        double total = 0, goods = 0;
         for (JsonElement e : sections) {
             JsonObject sec = e.getAsJsonObject();
             JsonObject o = order(u, sec, usedCart);
             o.addProperty("MainId", s(main, "Id"));
             made.add(o);
             total += d(o, "PayAmount");
+            goods += d(o, "GoodsAmount");
+        }
+        // A coupon's threshold counts the goods of the whole request, as the order screen does.
+        for (JsonObject o : made) {
+            String couponId = s(o, "UserCouponId");
+            if (!couponId.isEmpty() && goods < d(find(db.coupons, "Id", couponId), "FullMoney")) throw new StubServer.Fail("优惠券不可用");
         }
         for (JsonObject o : made) {
             for (JsonElement x : o.getAsJsonArray("OrderDetails")) {
@@ -255,7 +261,7 @@ class OrderApi {
         String couponId = s(sec, "UserCouponId");
         if (!couponId.isEmpty()) {
             JsonObject c = find(db.coupons, "Id", couponId);
-            if (c == null || !s(c, "UserId").equals(s(u, "Id")) || !"0".equals(s(c, "IsUser")) || goodsAmount < d(c, "FullMoney")) {
+            if (c == null || !s(c, "UserId").equals(s(u, "Id")) || !"0".equals(s(c, "IsUser"))) {
                 throw new StubServer.Fail("优惠券不可用");
             }
             discount = d(c, "ReduceMoney");

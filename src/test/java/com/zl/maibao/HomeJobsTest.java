@@ -29,6 +29,9 @@ import com.zl.maibao.ui.fragment.RankingListFragment;
 import com.zl.maibao.ui.goods.GoodDetailFragment;
 import com.zl.maibao.ui.login.LoginActivity;
 
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -99,7 +102,8 @@ public class HomeJobsTest extends JobsBase {
     }
 
     @Test
-    public void a4MarqueeShowsTheNoticesAndPollsThemAfterTenSeconds() {
+    @SuppressWarnings("unchecked")
+    public void a4MarqueeShowsTheNoticesAndPollsThemAfterTenSeconds() throws ReflectiveOperationException {
         // The poll's clock moves only when the test says.
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
@@ -108,11 +112,18 @@ public class HomeJobsTest extends JobsBase {
         ViewFlipper flipper = row(rv, 46).itemView.findViewById(R.id.mtv).findViewById(R.id.viewFlipper);
         assertEquals(3, flipper.getChildCount());
         assertEquals("门店满99元免运费", text(flipper.getChildAt(1)));
-        // The poll's reply rebinds the notice row, which puts new views into the marquee.
-        View first = flipper.getChildAt(0);
+        // A notice changes on the server; the poll's reply brings it to the marquee.
+        Object db = field(server, "db");
+        ((List<JsonObject>) field(db, "notices")).get(1).addProperty("Content", "门店满69元免运费");
         clock.advanceTimeBy(10, TimeUnit.SECONDS);
-        waitFor(() -> ((ViewFlipper) row(rv, 46).itemView.findViewById(R.id.viewFlipper)).getChildAt(0) != first);
+        waitFor(() -> "门店满69元免运费".equals(text(((ViewFlipper) row(rv, 46).itemView.findViewById(R.id.viewFlipper)).getChildAt(1))));
         assertTrue(server.log().stream().anyMatch(l -> l.contains("GetAllNotice")));
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     @Test

@@ -12,6 +12,9 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 
@@ -33,6 +36,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs I1-I6: the personal centre, and the profile with nickname, phone, birthday and avatar. */
 public class ProfileJobsTest extends UserJobs {
@@ -184,7 +188,8 @@ public class ProfileJobsTest extends UserJobs {
     }
 
     @Test
-    public void i6AvatarPickedIsUploadedAndSaved() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void i6AvatarPickedIsShownUploadedAndSaved() throws Exception {
         PersonalDataActivity data = profile();
         click(data.findViewById(R.id.rlImg));
         Intent pick = shadowOf(data).getNextStartedActivityForResult().intent;
@@ -196,6 +201,9 @@ public class ProfileJobsTest extends UserJobs {
         File image = new File(data.getCacheDir(), "me.png");
         Files.write(image.toPath(), png);
         shadowOf(data).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        // The preview shows the picked picture, one red pixel that fills the avatar.
+        View avatar = data.findViewById(R.id.ivImg);
+        waitFor(() -> middle(avatar) == Color.RED);
         waitFor(() -> server.log().contains("[stub] POST UploadFileNew1 -> 200 上传成功"));
         loaded();
 
@@ -207,5 +215,11 @@ public class ProfileJobsTest extends UserJobs {
         try (InputStream in = new URL(img).openStream()) {
             assertArrayEquals(png, in.readAllBytes());
         }
+    }
+
+    private static int middle(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 }

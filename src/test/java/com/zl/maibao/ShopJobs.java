@@ -38,13 +38,13 @@ public abstract class ShopJobs extends AppTest {
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(o));
     }
 
-    /** Puts goods in the logged-in user's cart: mall goods of shop 1 (type "1") or coin goods ("2"). */
+    /** Puts goods in the logged-in user's cart: mall goods (type "1") of their shop (1xx shop 1, 2xx shop 2) or coin goods ("2"). */
     protected void addToCart(String goodsId, String type, int count, String color, String size) {
         AddCartJsonEntity e = new AddCartJsonEntity();
         e.setUserId(MaiBaoApp.getID());
         e.setType(type);
         e.setCommodityId(goodsId);
-        e.setShopId("1".equals(type) ? "1" : "");
+        e.setShopId("1".equals(type) ? goodsId.substring(0, 1) : "");
         e.setCommodityCount("" + count);
         e.setColor(color);
         e.setSize(size);

@@ -24,16 +24,19 @@ public class SubmitOrderJobsTest extends ShopJobs {
     private Activity submit;
     private MyListFragment order;
 
-    /** Checks out 2 apples (29.90) and 1 crisps (8.50) of shop 1 from the cart tab. */
-    private void checkOut(boolean withAddress) {
+    /** Checks out 2 apples (29.90) and 1 crisps (8.50) of shop 1, and with the second store 1 grapes (49.90) of shop 2, from the cart tab. */
+    private void checkOut(boolean withAddress, boolean secondStore) {
         logIn(USER);
         if (withAddress) {
             addAddress("张三", "人民路1号");
         }
         addToCart("101", "1", 2, "红色", "5斤");
         addToCart("104", "1", 1, "", "");
+        if (secondStore) {
+            addToCart("201", "1", 1, "", "");
+        }
         MainActivity main = (MainActivity) startApp();
-        ShopCartFragment cart = openCart(main, 2);
+        ShopCartFragment cart = openCart(main, secondStore ? 3 : 2);
         click(cart.getView().findViewById(R.id.ivSelect));
         click(cart.getView().findViewById(R.id.btnSure));
         settle();
@@ -48,7 +51,7 @@ public class SubmitOrderJobsTest extends ShopJobs {
 
     @Test
     public void e1ReviewOrder() {
-        checkOut(true);
+        checkOut(true, false);
         assertEquals(Arrays.asList("确认订单",
                 "配送上门", "张三", "13900000000", "上海市黄浦区人民路1号", ">",
                 "星河便利店（人民路店）",
@@ -60,7 +63,7 @@ public class SubmitOrderJobsTest extends ShopJobs {
 
     @Test
     public void e2ChooseSelfPickupOrAnAddress() {
-        checkOut(true);
+        checkOut(true, false);
         click(row(order.recyclerView, "张三"));
         Activity select = next(submit);
         MyRefreshListFragment addresses = content(select);
@@ -91,24 +94,25 @@ public class SubmitOrderJobsTest extends ShopJobs {
 
     @Test
     public void e3PickACoupon() {
-        checkOut(true);
+        // A 满100 coupon on goods of two stores (68.30 + 49.90) is taken off the whole order.
+        checkOut(true, true);
         click(submit.findViewById(R.id.rlCoupon));
         Activity coupons = next(submit);
         MyRefreshListFragment list = content(coupons);
         waitFor(() -> list.mCommonAdapter.getItemCount() == 3);
         assertEquals(Arrays.asList(Arrays.asList("不使用优惠券"), Arrays.asList("¥5", "满50使用", "优惠券"), Arrays.asList("¥15", "满100使用", "优惠券")),
                 rowTexts(list.recyclerView));
-        click(row(list.recyclerView, "¥5"));
+        click(row(list.recyclerView, "¥15"));
         assertTrue(coupons.isFinishing());
-        waitFor(() -> screen().contains("¥71.3"));
+        waitFor(() -> screen().contains("¥116.2"));
         // The server takes the coupon off the order too.
         click(submit.findViewById(R.id.btnStatus));
-        waitFor(() -> server.log().stream().anyMatch(l -> l.matches(".*order M\\d+ user 1 amount 71.30")));
+        waitFor(() -> server.log().stream().anyMatch(l -> l.matches(".*order M\\d+ user 1 amount 116.20")));
     }
 
     @Test
     public void e4SubmitOrder() {
-        checkOut(false);
+        checkOut(false, false);
         assertTrue(screen().contains("添加门店收货地址"));
         click(submit.findViewById(R.id.btnStatus));
         assertTrue(toasted("请选择收货方式"));

@@ -32,6 +32,16 @@ public class GlideCacheUtil {
     }
 
     /**
+     * Empties Glide's memory cache at once and its disk cache on a background thread, as Glide
+     * requires.
+     */
+    public void clearImageAllCache(Context context) {
+        final Glide glide = Glide.get(context);
+        glide.clearMemory();
+        new Thread(glide::clearDiskCache).start();
+    }
+
+    /**
      * Bytes as KB, MB or GB with two decimals, e.g. 0 gives "0.00KB".
      */
     public static String getFormatSize(double size) {

@@ -58,8 +58,7 @@ public class SettingActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The shown size adds the two sdcard folders and Glide's cache, so it can differ from what
-        // clearing removes.
+        // The shown size adds the two sdcard folders and Glide's cache.
         long size = (long) FileSizeUtil.getFileOrFilesSize("/sdcard/111maibao/", 1);
         size += (long) FileSizeUtil.getFileOrFilesSize("/sdcard/maibao/", 1);
         size += GlideCacheUtil.getInstance().getCacheLongSize(this);
@@ -88,10 +87,10 @@ public class SettingActivity extends BaseActivity {
             LoadingDialog.showDialog(SettingActivity.this);
             FileUtil.deleteDir("/sdcard/111maibao/crash/");
             FileUtil.deleteDir("/sdcard/maibao/");
+            GlideCacheUtil.getInstance().clearImageAllCache(this);
             LoadingDialog.hide();
             ToastUtils.showToast("清除成功");
-            // The label is reset directly, not measured again, so it shows zero even if Glide's
-            // cache still holds data.
+            // The label is reset directly, not measured again.
             itemCache.setText("0.00KB");
         }else if(view.getId()==R.id.itemAbout){
             AboutActvitiy.launch(this);

@@ -31,6 +31,7 @@ import com.zl.maibao.R;
 import com.zl.maibao.api.RetrofitProvide;
 import com.zl.maibao.bus.CartCountBus;
 import com.zl.maibao.entity.HomeEntity;
+import com.zl.maibao.entity.HomeTopEntity;
 import com.zl.maibao.entity.NoticeEntity;
 import com.zl.maibao.entity.StoreListEntity;
 import com.zl.maibao.entity.UserMessageEntity;
@@ -209,9 +210,11 @@ public class HomeFragment extends MyRefreshListFragment {
                                     protected void onHandleSuccess(String msg, List<NoticeEntity> o) {
                                         // Notices are applied only after the home data has loaded.
                                         // Position 1 assumes the notice row is the second adapter
-                                        // item.
+                                        // item. That row draws from its own list, so it gets
+                                        // the new notices too.
                                         if (((HomeListData) mListData).homeEntity != null) {
                                             ((HomeListData) mListData).homeEntity.setNotices(o);
+                                            for (MixEntity row : mCommonAdapter.mDatas) if (row instanceof HomeTopEntity) ((HomeTopEntity) row).setNoticeEntities(o);
                                             mCommonAdapter.notifyItemChanged(1);
                                         }
                                     }
