@@ -92,7 +92,7 @@ public class HomeJobsTest extends JobsBase {
         assertTrue(rowTexts(rv, 46, 0).containsAll(List.of("秒杀", "A套餐", "B套餐", "C套餐", "排行榜", "直播")));
         assertEquals("热卖", rowTexts(rv, 8, 0).get(0));
         assertEquals(4, count(rv, 9));
-        assertEquals(List.of("红富士苹果 5斤装", "脆甜多汁，产地直发", "¥29.90"), rowTexts(rv, 9, 0));
+        assertEquals(List.of("红富士苹果 5斤装", "脆甜多汁，产地直发", "¥29.90", "加购"), rowTexts(rv, 9, 0));
         assertEquals("爆款推荐", rowTexts(rv, 8, 1).get(0));
         assertEquals(4, count(rv, 10));
         assertEquals("全部商品", rowTexts(rv, 47, 0).get(0));
