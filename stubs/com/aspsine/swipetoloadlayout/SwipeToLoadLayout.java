@@ -124,10 +124,6 @@ public class SwipeToLoadLayout extends ViewGroup {
         return mRefreshing;
     }
 
-    public boolean isLoadingMore() {
-        return mLoadingMore;
-    }
-
     /**
      * true shows the header and calls onRefresh, unless refresh is disabled or a refresh or
      * load-more already runs; false hides the header.

@@ -12,7 +12,7 @@ public interface OnPermission {
     void hasPermission(List<String> granted, boolean all);
 
     /**
-     * The permissions that are denied; never is true when the system will no longer ask for them.
+     * The permissions that are denied; never is always false here, as no caller reads it.
      */
     void noPermission(List<String> denied, boolean never);
 }

@@ -72,7 +72,6 @@ public final class XXPermissions {
             }
             List<String> granted = new ArrayList<>();
             List<String> denied = new ArrayList<>();
-            boolean never = false;
             List<String> requested = Arrays.asList(permissions);
             for (String permission : mAsked) {
                 // Permissions granted before the request are not in the answer.
@@ -82,9 +81,6 @@ public final class XXPermissions {
                     granted.add(permission);
                 } else {
                     denied.add(permission);
-                    if (!shouldShowRequestPermissionRationale(permission)) {
-                        never = true;
-                    }
                 }
             }
             OnPermission callback = mCallback;
@@ -94,7 +90,7 @@ public final class XXPermissions {
                 callback.hasPermission(granted, denied.isEmpty());
             }
             if (!denied.isEmpty()) {
-                callback.noPermission(denied, never);
+                callback.noPermission(denied, false);
             }
         }
     }

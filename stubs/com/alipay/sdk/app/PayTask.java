@@ -15,12 +15,11 @@ public class PayTask {
     }
 
     /**
-     * Answers the map keys resultStatus, memo and result.
+     * Answers the map keys resultStatus and result.
      */
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", "6001");
-        result.put("memo", "用户取消");
         result.put("result", "");
         return result;
     }

@@ -1,18 +1,15 @@
 package com.amap.api.location;
 
 /**
- * Stand-in for AMap's location result: a fix (error code 0) or a failure (error code 1: no
- * location permission, 2: no fix known; latitude and longitude are then 0).
+ * Stand-in for AMap's location result: a fix, or a failure with latitude and longitude 0.
  */
 public class AMapLocation {
     private final double latitude;
     private final double longitude;
-    private final int errorCode;
 
-    AMapLocation(double latitude, double longitude, int errorCode) {
+    AMapLocation(double latitude, double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;
-        this.errorCode = errorCode;
     }
 
     public double getLatitude() {
@@ -21,9 +18,5 @@ public class AMapLocation {
 
     public double getLongitude() {
         return longitude;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
     }
 }

@@ -8,9 +8,8 @@ import android.os.Looper;
 
 /**
  * Stand-in for AMap's location client. startLocation reports, on the main thread, the last known
- * fix of Android's LocationManager (GPS, then network, then passive provider), or a failure with
- * error code 1 (no location permission) or 2 (no fix known). Coordinates are the provider's
- * own, without conversion.
+ * fix of Android's LocationManager (GPS, then network, then passive provider), or a failure (no
+ * location permission or no fix known). Coordinates are the provider's own, without conversion.
  */
 public class AMapLocationClient {
     private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER,
@@ -49,12 +48,12 @@ public class AMapLocationClient {
             for (String provider : PROVIDERS) {
                 Location location = manager.getLastKnownLocation(provider);
                 if (location != null) {
-                    return new AMapLocation(location.getLatitude(), location.getLongitude(), 0);
+                    return new AMapLocation(location.getLatitude(), location.getLongitude());
                 }
             }
         } catch (SecurityException e) {
-            return new AMapLocation(0, 0, 1);
+            return new AMapLocation(0, 0);
         }
-        return new AMapLocation(0, 0, 2);
+        return new AMapLocation(0, 0);
     }
 }

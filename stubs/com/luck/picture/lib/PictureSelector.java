@@ -1,7 +1,6 @@
 package com.luck.picture.lib;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,10 +19,10 @@ import java.util.List;
 
 /**
  * Stand-in for the PictureSelector image picker. forResult starts the system's pick-image intent
- * (ACTION_GET_CONTENT) for the given request code, and obtainMultipleResult turns its answer into
- * LocalMedia. A content:// answer is copied into the app's cache dir (cache/picture) so that the
- * app gets a file path. With compress(true) the compressed path is that same file; nothing is
- * cropped or re-encoded.
+ * (ACTION_GET_CONTENT) for the given request code, and obtainMultipleResult turns its answer, one
+ * image, into LocalMedia. A content:// answer is copied into the app's cache dir (cache/picture)
+ * so that the app gets a file path. With compress(true) the compressed path is that same file;
+ * nothing is cropped or re-encoded.
  */
 public final class PictureSelector {
     /**
@@ -34,7 +33,6 @@ public final class PictureSelector {
 
     private final Activity mActivity;
     private String mType = "*/*";
-    private int mMaxSelectNum = 1;
     private boolean mCompress;
 
     private PictureSelector(Activity activity) {
@@ -52,11 +50,6 @@ public final class PictureSelector {
         return this;
     }
 
-    public PictureSelector maxSelectNum(int maxSelectNum) {
-        mMaxSelectNum = maxSelectNum;
-        return this;
-    }
-
     public PictureSelector compress(boolean compress) {
         mCompress = compress;
         return this;
@@ -64,6 +57,10 @@ public final class PictureSelector {
 
     // The settings below belong to the library's own picker, camera and crop screens. The system
     // picker has none of them, so they are accepted and change nothing.
+
+    public PictureSelector maxSelectNum(int maxSelectNum) {
+        return this;
+    }
 
     public PictureSelector imageSpanCount(int imageSpanCount) {
         return this;
@@ -139,43 +136,29 @@ public final class PictureSelector {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType(mType);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        if (mMaxSelectNum > 1) {
-            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-        }
         mActivity.startActivityForResult(intent, requestCode);
     }
 
     /**
-     * The picked images, in order; one that can't be read is left out.
+     * The picked image; none if it can't be read.
      */
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
-        List<Uri> uris = new ArrayList<>();
-        ClipData clipData = data.getClipData();
-        if (clipData != null) {
-            for (int i = 0; i < clipData.getItemCount(); i++) {
-                uris.add(clipData.getItemAt(i).getUri());
-            }
-        } else if (data.getData() != null) {
-            uris.add(data.getData());
-        }
         List<LocalMedia> result = new ArrayList<>();
-        for (int i = 0; i < uris.size(); i++) {
-            String path = toFile(uris.get(i), i);
-            if (path != null) {
-                result.add(new LocalMedia(path, sCompress ? path : null));
-            }
+        String path = toFile(data.getData());
+        if (path != null) {
+            result.add(new LocalMedia(sCompress ? path : null));
         }
         return result;
     }
 
-    private static String toFile(Uri uri, int index) {
+    private static String toFile(Uri uri) {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
         String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(sContext.getContentResolver().getType(uri));
         File dir = new File(sContext.getCacheDir(), "picture");
         dir.mkdirs();
-        File file = new File(dir, "IMG_" + System.currentTimeMillis() + "_" + index + "." + (extension == null ? "jpg" : extension));
+        File file = new File(dir, "IMG_" + System.currentTimeMillis() + "." + (extension == null ? "jpg" : extension));
         try {
             InputStream in = sContext.getContentResolver().openInputStream(uri);
             OutputStream out = new FileOutputStream(file);

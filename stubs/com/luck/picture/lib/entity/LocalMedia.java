@@ -1,20 +1,14 @@
 package com.luck.picture.lib.entity;
 
 /**
- * Stand-in for PictureSelector's picked item: the file path of the picked image, and the path of
- * its compressed copy (the same file here, as nothing is re-encoded).
+ * Stand-in for PictureSelector's picked item: the path of the picked image's compressed copy
+ * (the image's own file here, as nothing is re-encoded).
  */
 public class LocalMedia {
-    private final String path;
     private final String compressPath;
 
-    public LocalMedia(String path, String compressPath) {
-        this.path = path;
+    public LocalMedia(String compressPath) {
         this.compressPath = compressPath;
-    }
-
-    public String getPath() {
-        return path;
     }
 
     public String getCompressPath() {
