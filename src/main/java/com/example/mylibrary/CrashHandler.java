@@ -32,12 +32,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public void init(Context context) {
         mContext = context.getApplicationContext();
-        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
-        // A second init (one per Application created) must not make this handler its own default.
-        if (current != this) {
-            mDefaultHandler = current;
-            Thread.setDefaultUncaughtExceptionHandler(this);
-        }
+        mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
     @Override

@@ -19,16 +19,8 @@ public class GoogleCircleProgressView extends View {
     private RectF mOval = new RectF();
     private float mStartAngle;
 
-    public GoogleCircleProgressView(Context context) {
-        this(context, null);
-    }
-
     public GoogleCircleProgressView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public GoogleCircleProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setStrokeCap(Paint.Cap.ROUND);

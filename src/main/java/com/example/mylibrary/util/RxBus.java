@@ -1,7 +1,5 @@
 package com.example.mylibrary.util;
 
-import android.util.Log;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -14,7 +12,6 @@ import io.reactivex.subjects.Subject;
  * subscription.
  */
 public class RxBus {
-    private static final String TAG = "RxBus";
     private static volatile RxBus instance;
 
     private final Subject<Object> mBus = PublishSubject.create().toSerialized();
@@ -46,29 +43,13 @@ public class RxBus {
      * The consumer runs on the thread that sends the event.
      */
     public <T> Disposable subscribe(Class<T> eventType, Consumer<T> consumer) {
-        return mBus.ofType(eventType).subscribe(safe(consumer));
+        return mBus.ofType(eventType).subscribe(consumer);
     }
 
     /**
      * The consumer runs on the main thread.
      */
     public <T> Disposable subscribeOnMainThreed(Class<T> eventType, Consumer<T> consumer) {
-        return mBus.ofType(eventType).observeOn(AndroidSchedulers.mainThread()).subscribe(safe(consumer));
-    }
-
-    /**
-     * An exception in one consumer is logged; it ends neither that subscription nor the bus.
-     */
-    private static <T> Consumer<T> safe(final Consumer<T> consumer) {
-        return new Consumer<T>() {
-            @Override
-            public void accept(T event) {
-                try {
-                    consumer.accept(event);
-                } catch (Throwable e) {
-                    Log.e(TAG, "subscriber of " + event.getClass().getSimpleName() + " failed", e);
-                }
-            }
-        };
+        return mBus.ofType(eventType).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer);
     }
 }

@@ -13,18 +13,8 @@ import android.util.AttributeSet;
 public class MyToolBar extends Toolbar {
     private Paint mLinePaint;
 
-    public MyToolBar(Context context) {
-        super(context);
-        init();
-    }
-
     public MyToolBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public MyToolBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

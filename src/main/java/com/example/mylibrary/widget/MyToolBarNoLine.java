@@ -9,15 +9,7 @@ import android.util.AttributeSet;
  */
 public class MyToolBarNoLine extends Toolbar {
 
-    public MyToolBarNoLine(Context context) {
-        super(context);
-    }
-
     public MyToolBarNoLine(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyToolBarNoLine(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
