@@ -1,7 +1,6 @@
 package com.zl.maibao;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -10,40 +9,20 @@ import android.support.design.widget.BottomSheetDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.example.mylibrary.MaiBaoApp;
-import com.google.gson.Gson;
-import com.zl.maibao.api.RetrofitProvide;
-import com.zl.maibao.entity.json.AddressPostEntity;
 import com.zl.maibao.ui.center.AddAdderssActivity;
 import com.zl.maibao.ui.center.ManageAddressActivity;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import org.junit.Test;
 
 /** Jobs G1-G5: manage, add, pick a region, edit and delete addresses. */
 public class AddressJobsTest extends UserJobs {
 
-    /** Stores an address for the logged-in user through the app's own service (Zhejiang, Hangzhou, Xihu). */
-    private static void seedAddress(String name, String detail) {
-        AddressPostEntity e = new AddressPostEntity();
-        e.setUserId(MaiBaoApp.getID());
-        e.setName(name);
-        e.setTel("13900000000");
-        e.setProvinceId("330000");
-        e.setCityId("330100");
-        e.setAreaId("330106");
-        e.setProvince("浙江省");
-        e.setCity("杭州市");
-        e.setArea("西湖区");
-        e.setAddressDetail(detail);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(e));
-        assertTrue(RetrofitProvide.getRetrofitService().addUserAddress(body).blockingFirst().isSuccess());
-    }
-
-    /** Opens 地址管理 from the centre's address row (logged in). */
-    private ManageAddressActivity manage() {
+    /** Logs in, with address 王五 if asked, and opens 地址管理 from the centre's address row. */
+    private ManageAddressActivity manage(boolean withAddress) {
+        logIn(USER);
+        if (withAddress) {
+            addAddress("王五", "人民路1号");
+        }
         MainActivity main = main();
         click(centre(main).findViewById(R.id.itemAddress));
         ManageAddressActivity manage = next(main, ManageAddressActivity.class);
@@ -53,6 +32,14 @@ public class AddressJobsTest extends UserJobs {
 
     private static RecyclerView list(ManageAddressActivity manage) {
         return manage.findViewById(R.id.swipe_target);
+    }
+
+    /** Opens address 王五 for editing, once its form is loaded. */
+    private AddAdderssActivity edit(ManageAddressActivity manage) {
+        click(row(list(manage), "王五"));
+        AddAdderssActivity edit = next(manage, AddAdderssActivity.class);
+        waitFor(() -> edit.findViewById(R.id.btn_bar_right1).getVisibility() == View.VISIBLE);
+        return edit;
     }
 
     /** Picks province, city and area in the picker sheet by their names. */
@@ -69,17 +56,11 @@ public class AddressJobsTest extends UserJobs {
 
     @Test
     public void g1ManageListsTheAddressesAndOpensThemForEditingOrAdding() {
-        logIn(USER);
-        seedAddress("王五", "文三路1号");
-        ManageAddressActivity manage = manage();
+        ManageAddressActivity manage = manage(true);
         View row = row(list(manage), "王五");
         assertEquals("13900000000", text(row, R.id.tvPhone));
-        assertEquals("浙江省杭州市西湖区文三路1号", text(row, R.id.tvAddress));
-
-        click(row);
-        AddAdderssActivity edit = next(manage, AddAdderssActivity.class);
-        waitFor(() -> edit.findViewById(R.id.btn_bar_right1).getVisibility() == View.VISIBLE);
-        assertEquals("文三路1号", text(edit, R.id.etAddress));
+        assertEquals("上海市黄浦区人民路1号", text(row, R.id.tvAddress));
+        assertEquals("人民路1号", text(edit(manage), R.id.etAddress));
 
         click(manage.findViewById(R.id.btn_bar_right));
         AddAdderssActivity add = next(manage, AddAdderssActivity.class);
@@ -89,8 +70,7 @@ public class AddressJobsTest extends UserJobs {
 
     @Test
     public void g2AddChecksTheFormThenSavesAndTheListShowsTheNewAddress() {
-        logIn(USER);
-        ManageAddressActivity manage = manage();
+        ManageAddressActivity manage = manage(false);
         click(manage.findViewById(R.id.btn_bar_right));
         AddAdderssActivity add = next(manage, AddAdderssActivity.class);
         View save = add.findViewById(R.id.btn_bar_right);
@@ -117,8 +97,7 @@ public class AddressJobsTest extends UserJobs {
 
     @Test
     public void g3RegionPickerGoesFromProvinceToCityToArea() {
-        logIn(USER);
-        ManageAddressActivity manage = manage();
+        ManageAddressActivity manage = manage(false);
         click(manage.findViewById(R.id.btn_bar_right));
         AddAdderssActivity add = next(manage, AddAdderssActivity.class);
         click(add.findViewById(R.id.itemAddress));
@@ -136,32 +115,24 @@ public class AddressJobsTest extends UserJobs {
 
     @Test
     public void g4EditLoadsTheAddressAndSavesTheChanges() {
-        logIn(USER);
-        seedAddress("王五", "文三路1号");
-        ManageAddressActivity manage = manage();
-        click(row(list(manage), "王五"));
-        AddAdderssActivity edit = next(manage, AddAdderssActivity.class);
-        waitFor(() -> edit.findViewById(R.id.btn_bar_right1).getVisibility() == View.VISIBLE);
-        assertEquals("浙江省杭州市西湖区", text(edit.findViewById(R.id.itemAddress), R.id.tvContent));
+        ManageAddressActivity manage = manage(true);
+        AddAdderssActivity edit = edit(manage);
+        assertEquals("上海市上海市黄浦区", text(edit.findViewById(R.id.itemAddress), R.id.tvContent));
         type(edit.findViewById(R.id.itemName), "王五五");
-        type(edit.findViewById(R.id.etAddress), "文三路9号");
+        type(edit.findViewById(R.id.etAddress), "人民路9号");
         click(edit.findViewById(R.id.btn_bar_right));
         waitFor(edit::isFinishing);
         assertEquals("修改成功", toast());
 
         View row = row(list(manage), "王五五");
-        assertEquals("浙江省杭州市西湖区文三路9号", text(row, R.id.tvAddress));
+        assertEquals("上海市黄浦区人民路9号", text(row, R.id.tvAddress));
         assertEquals(1, list(manage).getAdapter().getItemCount());
     }
 
     @Test
     public void g5DeleteAsksFirstThenRemovesTheAddress() {
-        logIn(USER);
-        seedAddress("王五", "文三路1号");
-        ManageAddressActivity manage = manage();
-        click(row(list(manage), "王五"));
-        AddAdderssActivity edit = next(manage, AddAdderssActivity.class);
-        waitFor(() -> edit.findViewById(R.id.btn_bar_right1).getVisibility() == View.VISIBLE);
+        ManageAddressActivity manage = manage(true);
+        AddAdderssActivity edit = edit(manage);
         click(edit.findViewById(R.id.btn_bar_right1));
         AlertDialog confirm = dialog(AlertDialog.class);
         assertEquals("确认删除此地址吗？", shadowOf(confirm).getMessage().toString());

@@ -21,7 +21,10 @@ import com.example.mylibrary.network.RetrofitFactory;
 import com.example.mylibrary.util.RxBus;
 import com.example.mylibrary.util.ScreenManager;
 import com.example.mylibrary.widget.EmptyLayout;
+import com.google.gson.Gson;
+import com.zl.maibao.api.RetrofitProvide;
 import com.zl.maibao.api.RetrofitService;
+import com.zl.maibao.entity.json.AddressPostEntity;
 import com.zl.maibao.listfragment.MyRefreshListFragment;
 import com.zl.maibao.ui.login.LoginActivity;
 
@@ -33,6 +36,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -163,6 +169,26 @@ public abstract class AppTest {
         type(login.findViewById(R.id.etPsw), PASSWORD);
         click(login.findViewById(R.id.btnLogin));
         waitFor(login::isFinishing);
+    }
+
+    protected static RequestBody json(Object o) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(o));
+    }
+
+    /** Gives the logged-in user an address in Shanghai's Huangpu district (the first one is the default). */
+    protected static void addAddress(String name, String detail) {
+        AddressPostEntity a = new AddressPostEntity();
+        a.UserId = MaiBaoApp.getID();
+        a.Name = name;
+        a.Tel = "13900000000";
+        a.ProvinceId = "310000";
+        a.CityId = "310100";
+        a.AreaId = "310101";
+        a.Province = "上海市";
+        a.City = "上海市";
+        a.Area = "黄浦区";
+        a.AddressDetail = detail;
+        assertTrue(RetrofitProvide.getRetrofitService().addUserAddress(json(a)).blockingFirst().isSuccess());
     }
 
     /** A user's tap on an enabled control, then what it posts to the main thread. */

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
  * in on the centre tab, clicks that open the next screen, and views found by their text.
  */
 @Config(qualifiers = "w360dp-h2000dp")
-public abstract class CenterJobs extends AppTest {
+public abstract class CenterJobs extends UserJobs {
 
     /** The launcher, phone logged in through the app, on the centre tab with its header loaded. */
     protected Activity center(String phone) {

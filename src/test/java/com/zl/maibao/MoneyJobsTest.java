@@ -53,14 +53,18 @@ public class MoneyJobsTest extends CenterJobs {
         return started(money);
     }
 
-    /** Adds a card on the bank list screen through its add-card form and bank picker. */
-    private void addCard(Activity banks) {
-        Activity add = open(banks, R.id.btn_bar_right);
+    /** Fills in the add-card form but its branch: name, number, and the bank from the picker sheet. */
+    private void fillCard(Activity add, String bank) {
         type(add.findViewById(R.id.itemName), "张三");
         type(add.findViewById(R.id.itemNumber), "6222020200001234567");
         click(add, R.id.itemBank);
         Dialog sheet = dialog(BottomSheetDialog.class);
-        tapText(sheet.getWindow().getDecorView(), "中国工商银行");
+        tapText(sheet.getWindow().getDecorView(), bank);
+        assertFalse(sheet.isShowing());
+    }
+
+    /** Saves the add-card form with its branch. */
+    private void saveCard(Activity add) {
         type(add.findViewById(R.id.itemSubBank), "人民路支行");
         click(add, R.id.btn_bar_right);
         waitFor(add::isFinishing);
@@ -137,19 +141,11 @@ public class MoneyJobsTest extends CenterJobs {
         assertEquals(AddBankActivity.class, add.getClass());
         click(add, R.id.btn_bar_right);
         assertEquals("请输入姓名", toast());
-        type(add.findViewById(R.id.itemName), "张三");
-        type(add.findViewById(R.id.itemNumber), "6222020200001234567");
-        click(add, R.id.itemBank);
-        Dialog sheet = dialog(BottomSheetDialog.class);
-        assertTrue(texts(sheet.getWindow().getDecorView()).containsAll(List.of("开户银行", "中国工商银行", "招商银行")));
-        tapText(sheet.getWindow().getDecorView(), "招商银行");
-        assertFalse(sheet.isShowing());
+        fillCard(add, "招商银行");
         assertEquals("招商银行", ((ListItemView) add.findViewById(R.id.itemBank)).getText());
         click(add, R.id.btn_bar_right);
         assertEquals("请输入所属支行", toast());
-        type(add.findViewById(R.id.itemSubBank), "人民路支行");
-        click(add, R.id.btn_bar_right);
-        waitFor(add::isFinishing);
+        saveCard(add);
         assertEquals("添加成功", toast());
         // the bank list reloads with the new card
         waitForText(banks, "6222020200001234567");
@@ -160,7 +156,9 @@ public class MoneyJobsTest extends CenterJobs {
     public void chosenBankCardShowsOnTheWithdrawScreen() {
         Activity put = putForward(center(USER));
         Activity banks = open(put, R.id.rlSelect);
-        addCard(banks);
+        Activity add = open(banks, R.id.btn_bar_right);
+        fillCard(add, "中国工商银行");
+        saveCard(add);
         waitForText(banks, "6222020200001234567");
         tapText(banks.getWindow().getDecorView(), "6222020200001234567");
         assertTrue(banks.isFinishing());

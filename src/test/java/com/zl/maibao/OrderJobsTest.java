@@ -36,23 +36,28 @@ public class OrderJobsTest extends ShopJobs {
 
     /**
      * Logs in with three orders of shop 1: apples unpaid (state 1), crisps paid and shipped (3),
-     * bananas paid for pick-up (2).
+     * bananas paid for pick-up (2); opens my orders through that control of the centre's order
+     * row, and there the delivery tab of that title.
      */
-    private void threeOrders() {
+    private MyRefreshListFragment myOrders(int control, String tab) {
         logIn(USER);
         order("2", "101", 1, false);
         pay(order("2", "104", 1, false), "3");
         pay(order("2", "102", 1, true), "3");
-    }
-
-    /** Opens my orders from the personal centre through that control of its order row. */
-    private void myOrders(int control) {
         main = (MainActivity) startApp();
         click(main.findViewById(R.id.tabCenter));
         waitFor(() -> main.findViewById(control) != null && main.findViewById(control).isShown());
         click(main.findViewById(control));
         orders = next(main);
         assertEquals(OrderListActivity.class, orders.getClass());
+        return tab(shown(orders), tab);
+    }
+
+    /** In my orders on that tab (see myOrders), taps that control of the row of those goods. */
+    private MyRefreshListFragment tapRow(int control, String tab, String goods, int id) {
+        MyRefreshListFragment list = myOrders(control, tab);
+        click(row(list.recyclerView, goods).findViewById(id));
+        return list;
     }
 
     /** The order tabs that show (delivery or pick-up). */
@@ -89,10 +94,8 @@ public class OrderJobsTest extends ShopJobs {
 
     @Test
     public void f1EachTabShowsItsOrders() {
-        threeOrders();
-        myOrders(R.id.itemOrder);
+        MyRefreshListFragment all = myOrders(R.id.itemOrder, "全部");
         Fragment send = shown(orders);
-        MyRefreshListFragment all = tab(send, "全部");
         assertEquals(List.of("巴西烤肉味薯片", "红富士苹果 5斤装"), goods(all));
         View row = row(all.recyclerView, "红富士苹果 5斤装");
         assertTrue(texts(row).containsAll(List.of("待支付", "x1", "共1件商品，合计：", "¥37.90", "取消订单", "去付款")));
@@ -127,10 +130,7 @@ public class OrderJobsTest extends ShopJobs {
 
     @Test
     public void f3CancelOrDeleteAnOrder() {
-        threeOrders();
-        myOrders(R.id.tabWaitPay);
-        MyRefreshListFragment waitPay = tab(shown(orders), "待支付");
-        click(row(waitPay.recyclerView, "红富士苹果 5斤装").findViewById(R.id.tvLeft));
+        MyRefreshListFragment waitPay = tapRow(R.id.tabWaitPay, "待支付", "红富士苹果 5斤装", R.id.tvLeft);
         confirm("是否取消此订单？");
         reloaded(waitPay, 0);
         // A paid pick-up order is deleted from its detail screen.
@@ -147,10 +147,7 @@ public class OrderJobsTest extends ShopJobs {
 
     @Test
     public void f4PayAnUnpaidOrder() {
-        threeOrders();
-        myOrders(R.id.tabWaitPay);
-        MyRefreshListFragment waitPay = tab(shown(orders), "待支付");
-        click(row(waitPay.recyclerView, "红富士苹果 5斤装").findViewById(R.id.btnStatus));
+        MyRefreshListFragment waitPay = tapRow(R.id.tabWaitPay, "待支付", "红富士苹果 5斤装", R.id.btnStatus);
         Activity pay = next(orders);
         assertEquals(PayActivity.class, pay.getClass());
         waitFor(() -> texts(pay).contains("立即支付(¥37.90)"));
@@ -163,10 +160,7 @@ public class OrderJobsTest extends ShopJobs {
 
     @Test
     public void f5ConfirmReceipt() {
-        threeOrders();
-        myOrders(R.id.tabWaitGet);
-        MyRefreshListFragment waitGet = tab(shown(orders), "待收货");
-        click(row(waitGet.recyclerView, "巴西烤肉味薯片").findViewById(R.id.btnStatus));
+        MyRefreshListFragment waitGet = tapRow(R.id.tabWaitGet, "待收货", "巴西烤肉味薯片", R.id.btnStatus);
         confirm("是否确认收货？");
         reloaded(waitGet, 0);
         MyRefreshListFragment done = tab(shown(orders), "已完成");
@@ -175,10 +169,7 @@ public class OrderJobsTest extends ShopJobs {
 
     @Test
     public void f6OrderDetail() {
-        threeOrders();
-        myOrders(R.id.tabWaitGet);
-        MyRefreshListFragment waitGet = tab(shown(orders), "待收货");
-        click(row(waitGet.recyclerView, "巴西烤肉味薯片").findViewById(R.id.tvLeft));
+        tapRow(R.id.tabWaitGet, "待收货", "巴西烤肉味薯片", R.id.tvLeft);
         Activity detail = next(orders);
         MyListFragment order = content(detail);
         assertEquals(OrderDetailFragment.class, order.getClass());

@@ -99,20 +99,7 @@ public class QrJobsTest extends CenterJobs {
     @Test
     public void bindInviterCodeFromAScanMakesACustomerAnAgent() throws IOException {
         Activity main = startApp();
-        tab(main, R.id.tabCenter);
-        waitFor(() -> shown(main, R.id.rlUnlogin));
-        Activity register = open(main, R.id.tvRegister);
-        type(register.findViewById(R.id.etPhone), "13900000001");
-        click(register, R.id.btnCode);
-        waitFor(() -> server.log().stream().anyMatch(line -> line.startsWith("[stub] SMS 13900000001 code ")));
-        String sms = server.log().stream().filter(line -> line.startsWith("[stub] SMS 13900000001 code ")).findFirst().get();
-        type(register.findViewById(R.id.etCode), sms.substring(sms.length() - 6));
-        type(register.findViewById(R.id.etPsw), PASSWORD);
-        type(register.findViewById(R.id.etRpsw), PASSWORD);
-        type(register.findViewById(R.id.etName), "新用户");
-        click(register, R.id.ivAgreement);
-        click(register, R.id.btnRegister);
-        waitFor(register::isFinishing);
+        register("13900000001", "新用户");
         logIn("13900000001");
         tab(main, R.id.tabJiaMeng);
         waitForText(main, "您当前是散客");

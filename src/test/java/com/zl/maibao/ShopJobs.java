@@ -10,11 +10,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.example.mylibrary.MaiBaoApp;
-import com.google.gson.Gson;
 import com.zl.maibao.api.RetrofitProvide;
 import com.zl.maibao.entity.PayEntity;
 import com.zl.maibao.entity.json.AddCartJsonEntity;
-import com.zl.maibao.entity.json.AddressPostEntity;
 import com.zl.maibao.entity.json.CreateOrderEntity;
 import com.zl.maibao.entity.json.CreateOrderJsonEntity;
 import com.zl.maibao.entity.json.OrderDetailJsonEntity;
@@ -25,18 +23,11 @@ import com.zl.maibao.ui.fragment.ShopCartFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
 /**
  * Shared steps of the cart, order and pay job tests. Setup that is not the job under test goes
  * through the app's own server calls (RetrofitService), as its screens would make them.
  */
 public abstract class ShopJobs extends AppTest {
-
-    protected static RequestBody json(Object o) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(o));
-    }
 
     /** Puts goods in the logged-in user's cart: mall goods of shop 1 (type "1") or coin goods ("2"). */
     protected void addToCart(String goodsId, String type, int count, String color, String size) {
@@ -49,19 +40,6 @@ public abstract class ShopJobs extends AppTest {
         e.setColor(color);
         e.setSize(size);
         RetrofitProvide.getRetrofitService().addShopCart(json(e)).blockingFirst();
-    }
-
-    /** Gives the logged-in user an address (the first one is the default). */
-    protected void addAddress(String name, String detail) {
-        AddressPostEntity a = new AddressPostEntity();
-        a.UserId = MaiBaoApp.getID();
-        a.Name = name;
-        a.Tel = "13900000000";
-        a.Province = "上海市";
-        a.City = "上海市";
-        a.Area = "黄浦区";
-        a.AddressDetail = detail;
-        RetrofitProvide.getRetrofitService().addUserAddress(json(a)).blockingFirst();
     }
 
     /**

@@ -3,9 +3,7 @@ package com.zl.maibao;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.support.design.widget.BottomSheetDialog;
 import android.view.View;
-
 
 import java.util.List;
 
@@ -48,28 +46,10 @@ public class ShopJobsTest extends CenterJobs {
         assertNull(withText(favourites.getWindow().getDecorView(), "红富士苹果 5斤装"));
     }
 
-    /** Adds a delivery address through the centre's address page: the user's first, so the default. */
-    private void addAddress(Activity main) {
-        Activity addresses = open(main, R.id.itemAddress);
-        Activity add = open(addresses, R.id.btn_bar_right);
-        type(add.findViewById(R.id.itemName), "张三");
-        type(add.findViewById(R.id.itemPhone), "13800000001");
-        click(add, R.id.itemAddress);
-        View picker = dialog(BottomSheetDialog.class).getWindow().getDecorView();
-        tapText(picker, "浙江省");
-        waitFor(() -> withText(picker, "宁波市") != null);
-        tapText(picker, "杭州市");
-        waitFor(() -> withText(picker, "西湖区") != null);
-        tapText(picker, "西湖区");
-        type(add.findViewById(R.id.etAddress), "文三路1号");
-        click(add, R.id.btn_bar_right);
-        waitFor(add::isFinishing);
-    }
-
     @Test
     public void secondShopSellsForCoins() {
         Activity main = center(USER);
-        addAddress(main);
+        addAddress("张三", "人民路1号");
         Activity shop = open(main, R.id.itemShop);
         waitForText(shop, "金币兑换 雨伞");
         assertTrue(shop.findViewById(R.id.tabStyle).isSelected());
@@ -84,7 +64,7 @@ public class ShopJobsTest extends CenterJobs {
         assertTrue(shop.findViewById(R.id.tabCart).isSelected());
         click(around(shop, "金币兑换 雨伞", R.id.rlSelect));
         Activity order = open(shop, R.id.btnSure);
-        waitForText(order, "浙江省杭州市西湖区文三路1号");
+        waitForText(order, "上海市黄浦区人民路1号");
         assertTrue(texts(order).containsAll(List.of("确认订单", "金币兑换 雨伞", "x1")));
         Activity pay = open(order, R.id.btnStatus);
         waitForText(pay, "麦币余额");

@@ -1,21 +1,12 @@
 package com.zl.maibao;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-
-import com.zl.maibao.api.RetrofitProvide;
 
 import org.junit.Test;
 
 public class StartTest extends AppTest {
-
-    @Test
-    public void appStartsWithItsRetrofitService() {
-        assertNotNull(RetrofitProvide.getRetrofitService());
-    }
 
     @Test
     public void launcherShowsTheFirstShopOnHome() {

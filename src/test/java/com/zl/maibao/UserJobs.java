@@ -2,15 +2,21 @@ package com.zl.maibao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 
 import com.example.mylibrary.MaiBaoApp;
+import com.zl.maibao.api.RetrofitProvide;
+import com.zl.maibao.entity.json.RegisterEntity;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.robolectric.annotation.Config;
 
-/** Helpers shared by the address, account and profile job tests: the centre tab, screens by class, SMS codes. */
+/** Helpers shared by the address, account, profile and centre job tests: the centre tab, screens by class, SMS codes, registering. */
 @Config(qualifiers = "w360dp-h2000dp")
 public abstract class UserJobs extends AppTest {
 
@@ -50,5 +56,12 @@ public abstract class UserJobs extends AppTest {
         }
         assertNotNull("no SMS to " + phone, code);
         return code;
+    }
+
+    /** Registers a new user with the SMS code that the stand-in "sent", as the register screen does. */
+    protected void register(String phone, String name) {
+        RetrofitProvide.getRetrofitService().sms(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), phone)).blockingFirst();
+        RegisterEntity user = new RegisterEntity(phone, PASSWORD, "", smsCode(phone), name);
+        assertTrue(RetrofitProvide.getRetrofitService().register(json(user)).blockingFirst().isSuccess());
     }
 }
