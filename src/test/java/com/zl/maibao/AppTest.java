@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.bumptech.glide.Glide;
 import com.example.mylibrary.MaiBaoApp;
 import com.example.mylibrary.network.RetrofitFactory;
 import com.example.mylibrary.util.RxBus;
@@ -68,9 +69,9 @@ public abstract class AppTest {
      * Static state that outlives a test in this JVM and that a new process would not have:
      * ButterKnife's click flag (a click turns it off until the main looper runs the task that
      * turns it on, which never runs if the test ends first or the view is in no window), the
-     * app's bus (earlier tests' screens stay subscribed to it), and Rx's threads (restarted, as
-     * the last test shut them down). The service is built anew once the setting points at this
-     * test's stand-in.
+     * app's bus (earlier tests' screens stay subscribed to it), Glide (its caches stay in an
+     * earlier test's folders), and Rx's threads (restarted, as the last test shut them down).
+     * The service is built anew once the setting points at this test's stand-in.
      */
     @Before
     public void freshProcess() throws Exception {
@@ -80,6 +81,9 @@ public abstract class AppTest {
         Field bus = RxBus.class.getDeclaredField("instance");
         bus.setAccessible(true);
         bus.set(null, null);
+        Field glide = Glide.class.getDeclaredField("glide");
+        glide.setAccessible(true);
+        glide.set(null, null);
         Schedulers.start();
         server = StubServer.start(0);
         System.setProperty(RetrofitFactory.BASE_URL_PROPERTY, server.url());
