@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import com.example.mylibrary.MaiBaoApp;
 import com.example.mylibrary.network.RetrofitFactory;
 import com.example.mylibrary.util.RxBus;
@@ -69,8 +70,8 @@ public abstract class AppTest {
      * Static state that outlives a test in this JVM and that a new process would not have:
      * ButterKnife's click flag (a click turns it off until the main looper runs the task that
      * turns it on, which never runs if the test ends first or the view is in no window), the
-     * app's bus (earlier tests' screens stay subscribed to it), Glide (its caches stay in an
-     * earlier test's folders), and Rx's threads (restarted, as the last test shut them down).
+     * app's bus (earlier tests' screens stay subscribed to it), Glide and its disk cache (kept in
+     * an earlier test's folder), and Rx's threads (restarted, as the last test shut them down).
      * The service is built anew once the setting points at this test's stand-in.
      */
     @Before
@@ -78,16 +79,19 @@ public abstract class AppTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        Field bus = RxBus.class.getDeclaredField("instance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        Field glide = Glide.class.getDeclaredField("glide");
-        glide.setAccessible(true);
-        glide.set(null, null);
+        forget(RxBus.class, "instance");
+        forget(Glide.class, "glide");
+        forget(DiskLruCacheWrapper.class, "wrapper");
         Schedulers.start();
         server = StubServer.start(0);
         System.setProperty(RetrofitFactory.BASE_URL_PROPERTY, server.url());
         RetrofitFactory.init(MaiBaoApp.getApplication(), RetrofitService.class);
+    }
+
+    private static void forget(Class<?> owner, String singleton) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(singleton);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /**
