@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -76,22 +78,28 @@ public abstract class AppTest {
      */
     @Before
     public void freshProcess() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        forget(RxBus.class, "instance");
-        forget(Glide.class, "glide");
-        forget(DiskLruCacheWrapper.class, "wrapper");
+        field(DebouncingOnClickListener.class, "enabled").setBoolean(null, true);
+        field(RxBus.class, "instance").set(null, null);
+        field(Glide.class, "glide").set(null, null);
+        field(DiskLruCacheWrapper.class, "wrapper").set(null, null);
         Schedulers.start();
         server = StubServer.start(0);
         System.setProperty(RetrofitFactory.BASE_URL_PROPERTY, server.url());
         RetrofitFactory.init(MaiBaoApp.getApplication(), RetrofitService.class);
     }
 
-    private static void forget(Class<?> owner, String singleton) throws ReflectiveOperationException {
-        Field field = owner.getDeclaredField(singleton);
+    /** A field that the class declares, private or not, ready to read and write. */
+    protected static Field field(Class<?> owner, String name) throws NoSuchFieldException {
+        Field field = owner.getDeclaredField(name);
         field.setAccessible(true);
-        field.set(null, null);
+        return field;
+    }
+
+    /** The view as it draws itself. */
+    protected static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /**

@@ -161,8 +161,7 @@ public class GoodsJobsTest extends JobsBase {
         Activity detail = detailOfHot(main, 0);
         GoodDetailFragment f = fragment(detail, GoodDetailFragment.class);
         // Keeps each request that the screen hands to the WeChat SDK, then hands it on.
-        Field apiField = GoodDetailFragment.class.getDeclaredField("api");
-        apiField.setAccessible(true);
+        Field apiField = field(GoodDetailFragment.class, "api");
         IWXAPI sdk = (IWXAPI) apiField.get(f);
         List<BaseReq> sent = new ArrayList<>();
         apiField.set(f, Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[] {IWXAPI.class}, (proxy, m, args) -> {

@@ -31,7 +31,6 @@ import com.zl.maibao.ui.login.LoginActivity;
 
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -43,6 +42,8 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
 
 /** Jobs A2–A15: the home screen and what it opens. */
 public class HomeJobsTest extends JobsBase {
@@ -113,17 +114,11 @@ public class HomeJobsTest extends JobsBase {
         assertEquals(3, flipper.getChildCount());
         assertEquals("门店满99元免运费", text(flipper.getChildAt(1)));
         // A notice changes on the server; the poll's reply brings it to the marquee.
-        Object db = field(server, "db");
-        ((List<JsonObject>) field(db, "notices")).get(1).addProperty("Content", "门店满69元免运费");
+        Object db = field(StubServer.class, "db").get(server);
+        ((List<JsonObject>) field(db.getClass(), "notices").get(db)).get(1).addProperty("Content", "门店满69元免运费");
         clock.advanceTimeBy(10, TimeUnit.SECONDS);
         waitFor(() -> "门店满69元免运费".equals(text(((ViewFlipper) row(rv, 46).itemView.findViewById(R.id.viewFlipper)).getChildAt(1))));
         assertTrue(server.log().stream().anyMatch(l -> l.contains("GetAllNotice")));
-    }
-
-    private static Object field(Object owner, String name) throws ReflectiveOperationException {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
     }
 
     @Test

@@ -12,8 +12,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
@@ -203,7 +201,7 @@ public class ProfileJobsTest extends UserJobs {
         shadowOf(data).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         // The preview shows the picked picture, one red pixel that fills the avatar.
         View avatar = data.findViewById(R.id.ivImg);
-        waitFor(() -> middle(avatar) == Color.RED);
+        waitFor(() -> drawn(avatar).getPixel(avatar.getWidth() / 2, avatar.getHeight() / 2) == Color.RED);
         waitFor(() -> server.log().contains("[stub] POST UploadFileNew1 -> 200 上传成功"));
         loaded();
 
@@ -215,11 +213,5 @@ public class ProfileJobsTest extends UserJobs {
         try (InputStream in = new URL(img).openStream()) {
             assertArrayEquals(png, in.readAllBytes());
         }
-    }
-
-    private static int middle(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 }
