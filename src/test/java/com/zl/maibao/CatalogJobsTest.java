@@ -185,4 +185,11 @@ public class CatalogJobsTest extends JobsBase {
         settle();
         assertNull(shadowOf(main).getNextStartedActivity());
     }
+
+    @Test
+    public void b5WithoutPermissionAsksForFineLocation() {
+        Activity main = startApp();
+        click(fragment(main, HomeFragment.class).getView().findViewById(R.id.tv_bar_title));
+        assertEquals(List.of(Manifest.permission.ACCESS_FINE_LOCATION), List.of(shadowOf(main).getLastRequestedPermission().requestedPermissions));
+    }
 }

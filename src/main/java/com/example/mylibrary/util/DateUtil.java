@@ -26,9 +26,11 @@ public class DateUtil {
         StringBuffer sb = new StringBuffer(dates[0]);
 
 
-        if (dates[1].length() == 1)
-            sb.append("0");
-        sb.append(dates[1]);
+        if (dates.length > 1) {
+            if (dates[1].length() == 1)
+                sb.append("0");
+            sb.append(dates[1]);
+        }
 
         if (dates.length > 2) {
             if (dates[2].length() == 1)
@@ -63,7 +65,7 @@ public class DateUtil {
             toDate = d2.getTime();
             days = ((toDate - fromDate) / (24 * 60 * 60 * 1000));
         } catch (Exception ex) {
-
+            throw new IllegalArgumentException(StartTime, ex);
         }
         return days;
     }
@@ -95,6 +97,8 @@ public class DateUtil {
     public static Calendar datePlus(String strDate, int yearNum, int monthNum) {
 
         Calendar date1 = strToCal(strDate, "yyyy-MM-dd");
+        if (date1 == null)
+            return null;
 
         Calendar date2 = (Calendar) date1.clone();
 

@@ -34,7 +34,7 @@ public class PermissionUtil {
              * 申请权限
              */
             ActivityCompat.requestPermissions(activity,
-                    new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},           //申请定位权限
+                    new String[]{permissions[index]},           //申请定位权限
                     permissionCodes[index]);
             return false;
         }

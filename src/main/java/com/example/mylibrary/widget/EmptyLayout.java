@@ -145,7 +145,7 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener {
             case STATUS_NO_NET:
                 setVisibility(VISIBLE);
                 setEmptyIcon(R.mipmap.ic_not_network);
-                setEmptyMessage(netError);
+                mTvEmptyMessage.setText(netError);
                 setEmptyMessageColor(R.color.colorPrimary);
                 mEmptyLoading.setVisibility(GONE);
                 mRlEmptyContainer.setVisibility(VISIBLE);

@@ -168,7 +168,7 @@ public class DatePickerView extends CombinedBaseView {
                 } else {
                     selectedNow = false;
                     showYear = Integer.parseInt(item);
-                    showCal.set(Calendar.YEAR, showYear);
+                    showCal.add(Calendar.YEAR, showYear - showCal.get(Calendar.YEAR));
                 }
                 if (dateStatus < 2) {
                     setMonthData();
@@ -184,7 +184,7 @@ public class DatePickerView extends CombinedBaseView {
                 super.onSelected(selectedIndex, item);
                 // Month labels are 1-based ("01" to "12"), while Calendar.MONTH is 0-based.
                 showMonth = selectionObj2Int(item) - 1;
-                showCal.set(Calendar.MONTH, showMonth);
+                showCal.add(Calendar.MONTH, showMonth - showCal.get(Calendar.MONTH));
                 if (dateStatus == 0) {
                     setDayData();
                 }
@@ -270,14 +270,14 @@ public class DatePickerView extends CombinedBaseView {
                 minMonth = minCal.get(Calendar.MONTH);
                 if (showMonth < minMonth) {
                     showMonth = minMonth;
-                    showCal.set(Calendar.MONTH, showMonth);
+                    showCal.add(Calendar.MONTH, showMonth - showCal.get(Calendar.MONTH));
                 }
             }
             if (showYear == maxYear) {
                 maxMonth = maxCal.get(Calendar.MONTH);
                 if (showMonth > maxMonth) {
                     showMonth = maxMonth;
-                    showCal.set(Calendar.MONTH, showMonth);
+                    showCal.add(Calendar.MONTH, showMonth - showCal.get(Calendar.MONTH));
                 }
             }
 

@@ -75,7 +75,7 @@ public class NineGridView extends ViewGroup {
             // rows are (48+301)*2-48 = 650 high.
             int height = (lineSpace + itemSize) * line - lineSpace;
             for (int i = 0; i < childCount; i++) {
-                measureChild(getChildAt(i), MeasureSpec.makeMeasureSpec(itemSize, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(itemSize, MeasureSpec.EXACTLY));
+                getChildAt(i).measure(MeasureSpec.makeMeasureSpec(itemSize, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(itemSize, MeasureSpec.EXACTLY));
             }
             // This needs layout params, so the view must already sit in a parent.
             LayoutParams layoutParams = getLayoutParams();

@@ -81,7 +81,7 @@ public class InputItemView extends CombinedBaseView {
                 // "number" uses the phone class, which also lets the keyboard offer phone symbols.
                 editText.setInputType(InputType.TYPE_CLASS_PHONE);
             } else if ("email".equals(inputType)) {
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
             } else if ("password".equals(inputType)) {
                 editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             } else if ("visiblePassword".equals(inputType)) {
