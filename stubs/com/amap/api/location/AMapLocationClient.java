@@ -42,6 +42,11 @@ public class AMapLocationClient {
         });
     }
 
+    /** Releases the client: a fix still on its way is not reported. */
+    public void onDestroy() {
+        mListener = null;
+    }
+
     private AMapLocation lastKnown() {
         LocationManager manager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
         try {

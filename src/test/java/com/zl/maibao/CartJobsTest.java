@@ -89,6 +89,18 @@ public class CartJobsTest extends ShopJobs {
     }
 
     @Test
+    public void d3RefusedQuantityKeepsTheOldOne() {
+        logIn(USER);
+        addToCart("104", "1", 200, "", "");
+        cart = openCart((MainActivity) startApp(), 1);
+        View row = row(cart.recyclerView, "巴西烤肉味薯片");
+        click(row.findViewById(R.id.ivAdd));
+        waitFor(() -> toasted("库存不足"));
+        click(row.findViewById(R.id.rlSelect));
+        assertEquals("¥1700.0", total());
+    }
+
+    @Test
     public void d4DeleteNeedsAChoice() {
         cartWithTwoItems();
         click(bar(R.id.btn_bar_right));

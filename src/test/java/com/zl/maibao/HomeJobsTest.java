@@ -201,6 +201,8 @@ public class HomeJobsTest extends JobsBase {
         RecyclerView rv = list(fragment(rank, RankingListFragment.class));
         assertEquals(10, count(rv, 17));
         assertEquals("张三", rowTexts(rv, 17, 0).get(0));
+        // The first row stays opaque however the later ranks fade.
+        assertEquals(255, row(rv, 17, 0).itemView.getBackground().getAlpha());
         assertEquals("奖励说明", rowTexts(rv, 19, 0).get(0));
         click(row(rv, 18).itemView);
         waitFor(() -> count(rv, 17) == 12);

@@ -65,6 +65,7 @@ public class DetailBottomHolder extends ListViewHolder {
         if (TextUtils.isEmpty(detailEntity.getSourceNumber())) {
             tvBusiness.setVisibility(View.GONE);
         } else {
+            tvBusiness.setVisibility(View.VISIBLE);
             tvBusiness.setText("交易流水号：  " + detailEntity.getSourceNumber());
         }
 
@@ -79,6 +80,9 @@ public class DetailBottomHolder extends ListViewHolder {
 
                 tvWLType.setText("物流类型：  " + detailEntity.getWLTypeName());
                 tvWLNumber.setText("物流单号：  " + detailEntity.getWLNumber());
+            }else{
+                tvWLType.setVisibility(View.GONE);
+                tvWLNumber.setVisibility(View.GONE);
             }
 
         } else {

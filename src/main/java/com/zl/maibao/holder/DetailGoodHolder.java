@@ -53,12 +53,14 @@ public class DetailGoodHolder extends ListViewHolder {
         if (TextUtils.isEmpty(detailsBean.getColor())) {
             tvColor.setVisibility(View.GONE);
         } else {
+            tvColor.setVisibility(View.VISIBLE);
             tvColor.setText(detailsBean.getColor());
         }
 
         if (TextUtils.isEmpty(detailsBean.getSize())) {
             tvSize.setVisibility(View.GONE);
         } else {
+            tvSize.setVisibility(View.VISIBLE);
             tvSize.setText(detailsBean.getSize());
         }
 

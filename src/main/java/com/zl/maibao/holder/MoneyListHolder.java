@@ -42,6 +42,9 @@ public class MoneyListHolder extends ListViewHolder {
         if(moneyEntity.type == 1){
             tvName.setVisibility(View.GONE);
             tvId.setVisibility(View.GONE);
+        }else{
+            tvName.setVisibility(View.VISIBLE);
+            tvId.setVisibility(View.VISIBLE);
         }
 
         tvTitle.setText(moneyEntity.getTypeName());

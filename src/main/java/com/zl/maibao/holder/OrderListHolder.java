@@ -88,12 +88,13 @@ public class OrderListHolder extends ListViewHolder {
         this.commonAdapter = adapter;
         this.position = position;
 
-        // Other sourceType values leave tvTip untouched, so a recycled row keeps its previous
-        // text.
+        // Other sourceType values clear tvTip, so a recycled row keeps no previous text.
         if (listEntity.sourceType == 1) {
             tvTip.setText(listEntity.getCreateTime());
         } else if (listEntity.sourceType == 2) {
             tvTip.setText(listEntity.ShopName);
+        } else {
+            tvTip.setText("");
         }
 
         setStatue(listEntity.getState());

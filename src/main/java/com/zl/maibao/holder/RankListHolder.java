@@ -41,23 +41,24 @@ public class RankListHolder extends ListViewHolder {
         // position 3 shows "4".
         if (position == 0) {
             // The background fades with rank: 255 (opaque), 240, 220, then 204 (80%) for all the
-            // rest. The item view must have a background.
-            itemView.getBackground().setAlpha(255);
+            // rest. The item view must have a background; mutate keeps its alpha from the other rows
+            // that share the layout's background state.
+            itemView.getBackground().mutate().setAlpha(255);
             ivLevel.setVisibility(View.VISIBLE);
             tvLevel.setVisibility(View.GONE);
             ivLevel.setImageResource(R.drawable.mb_rank_level1);
         } else if (position == 1) {
-            itemView.getBackground().setAlpha(240);
+            itemView.getBackground().mutate().setAlpha(240);
             ivLevel.setVisibility(View.VISIBLE);
             tvLevel.setVisibility(View.GONE);
             ivLevel.setImageResource(R.drawable.mb_rank_level2);
         } else if (position == 2) {
-            itemView.getBackground().setAlpha(220);
+            itemView.getBackground().mutate().setAlpha(220);
             ivLevel.setVisibility(View.VISIBLE);
             tvLevel.setVisibility(View.GONE);
             ivLevel.setImageResource(R.drawable.mb_rank_level3);
         } else {
-            itemView.getBackground().setAlpha(204);
+            itemView.getBackground().mutate().setAlpha(204);
             ivLevel.setVisibility(View.GONE);
             tvLevel.setVisibility(View.VISIBLE);
             tvLevel.setText((position + 1) + "");

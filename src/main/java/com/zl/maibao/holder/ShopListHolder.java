@@ -121,21 +121,19 @@ public class ShopListHolder extends ListViewHolder {
         int count = Integer.parseInt(listEntity.getCommodityCount());
         if (isAdd) {
             count++;
-            // The local count is updated before the request is sent.
-            listEntity.setCommodityCount(count + "");
         } else {
             // Reduce stops at 1: no change is made and no request is sent.
             if (count == 1) return;
             count--;
-            listEntity.setCommodityCount(count + "");
         }
-        // The request carries the row's ids, size, color, type and the new count.
+        // The request carries the row's ids, size, color, type and the new count. The row keeps
+        // its count until the server accepts the new one.
         AddCartJsonEntity entity = new AddCartJsonEntity();
         entity.setId(listEntity.getId());
         entity.setUserId(listEntity.getUserId());
         entity.setSize(listEntity.getSize());
         entity.setColor(listEntity.getColor());
-        entity.setCommodityCount(listEntity.getCommodityCount());
+        entity.setCommodityCount(count + "");
         entity.setCommodityId(listEntity.getCommodityId());
         entity.setShopId(listEntity.getShopId());
         entity.setType(listEntity.getType());

@@ -38,8 +38,7 @@ public class LocationUtil {
         startLocation(false);
     }
     /**
-     * The client and its options are built only on the first call; later calls reuse them and just
-     * start another fix.
+     * The client and its options are built when none is held; it is released after its one fix.
      */
     public void startLocation(boolean changeSelectCity){
         this.changeSelectCity=changeSelectCity;
@@ -77,6 +76,10 @@ public class LocationUtil {
     private AMapLocationListener mLocationListener=new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
+            // Single-shot: the client is released once its fix is in, and a later call builds
+            // another.
+            mLocationClient.onDestroy();
+            mLocationClient = null;
             if(aMapLocation!=null){
                 // The conversion runs on the io scheduler and the result is delivered on the main
                 // thread.

@@ -174,7 +174,7 @@ public class ModifyDialogUtil {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        ((BaseActivity) tvCode.getContext()).getCompositeDisposable().add(d);
                     }
 
                     @Override
