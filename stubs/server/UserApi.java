@@ -481,15 +481,19 @@ class UserApi {
         double amount = d(r.need("Money", "请输入提现金额"));
         if (amount < 1) throw new StubServer.Fail("提现金额大于1元才能申请提现");
         if (amount > d(u, "Money")) throw new StubServer.Fail("余额不足");
+        JsonObject card = find(db.bankCards, "Id", r.need("BankCardId", "请选择提现银行卡"));
+        if (card == null || !s(card, "UserId").equals(s(u, "Id"))) throw new StubServer.Fail("请选择提现银行卡");
         JsonObject w = new JsonObject();
         w.addProperty("Id", db.id());
         w.addProperty("UserId", s(u, "Id"));
         w.addProperty("Type", r.p("Type") == null ? "1" : r.p("Type"));
         w.addProperty("Money", money(amount));
+        w.addProperty("BankCardId", s(card, "Id"));
         w.addProperty("State", "审核中");
         w.addProperty("CreateTime", Db.now());
         db.withdrawals.add(w);
         db.addMoney(u, "Money", -amount, "提现", u, s(w, "Id"));
+        server.log("withdrawal " + money(amount) + " to card " + s(card, "Card"));
         r.msg = "提现申请已提交";
         return null;
     }

@@ -53,16 +53,18 @@ public class GoodMainActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        // Only CartCountBus events with type 1 are handled here; MainActivity handles type 0. A
-        // nonzero count is cached under "ShopCartStockCount" so the badge can be restored at the
-        // next start.
-        RxBus.getInstance().subscribe(CartCountBus.class, new Consumer() {
+        // Only CartCountBus events with type 1 are handled here; MainActivity handles type 0. The
+        // count is cached under "ShopCartStockCount" so the badge can be restored at the next
+        // start; a count of zero hides it.
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(CartCountBus.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 CartCountBus bus= (CartCountBus) o;
                 if(bus.type==1) {
                     if (bus.isShow) {
                         if (bus.getCount()==0){
+                            tvCartCount.setVisibility(View.GONE);
+                            ACache.get(GoodMainActivity.this).put("ShopCartStockCount","0");
                         }else {
                             tvCartCount.setVisibility(View.VISIBLE);
                             tvCartCount.setText(bus.getCount() + "");
@@ -73,7 +75,7 @@ public class GoodMainActivity extends BaseActivity {
                     }
                 }
             }
-        });
+        }));
         // The classify tab starts selected, so tabSelected is set before any click handler
         // deselects it.
         tabSelected=tabStyle;

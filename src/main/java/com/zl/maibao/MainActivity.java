@@ -87,24 +87,25 @@ public class MainActivity extends BaseActivity {
     protected void initViews() {
         // A HomeBus event from another screen closes every other activity and switches to the
         // requested tab. It runs on the main thread because it touches views.
-        RxBus.getInstance().subscribeOnMainThreed(HomeBus.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(HomeBus.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 HomeBus bus= (HomeBus) o;
                 ScreenManager.getScreenManager().popAllActivityExceptOne(MainActivity.this);
                 selectTab(bus.tab);
             }
-        });
+        }));
         // Only type 0 cart events are handled here. The count is cached under "ShopCartCount", a
         // separate key from GoodMainActivity's "ShopCartStockCount".
-        RxBus.getInstance().subscribe(CartCountBus.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(CartCountBus.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 CartCountBus bus= (CartCountBus) o;
                 if(bus.type==0) {
                     if (bus.isShow) {
                         if (bus.getCount()==0){
-
+                            tvCartCount.setVisibility(View.GONE);
+                            ACache.get(MainActivity.this).put("ShopCartCount", "0");
                         }else {
                             tvCartCount.setVisibility(View.VISIBLE);
                             tvCartCount.setText("" + bus.getCount());
@@ -115,7 +116,7 @@ public class MainActivity extends BaseActivity {
                     }
                 }
             }
-        });
+        }));
         // Leaves this activity as the only one on the screen stack.
         ScreenManager.getScreenManager().popAllActivityExceptOne(this);
     }

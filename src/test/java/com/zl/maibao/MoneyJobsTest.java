@@ -14,9 +14,13 @@ import android.widget.EditText;
 
 import com.example.mylibrary.widget.singlelist.ListItemView;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.example.mylibrary.util.RxBus;
 import com.zl.maibao.ui.center.AddBankActivity;
+import com.zl.maibao.ui.center.CashDeatilListActivity;
 import com.zl.maibao.ui.center.PutForwardActivity;
 import com.zl.maibao.wxapi.WXEntryActivity;
+
+import io.reactivex.subjects.Subject;
 
 import java.util.List;
 
@@ -105,6 +109,9 @@ public class MoneyJobsTest extends CenterJobs {
         assertEquals("sendReq failed for wechat app signature check failed",
                 ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").get(0).msg);
         assertNull(shadowOf(money).peekNextStartedActivity());
+        // a reply without a code, then a new tap
+        Robolectric.buildActivity(WXEntryActivity.class, weChatAuthAnswer("")).setup();
+        click(money, R.id.itemPutforward);
         Robolectric.buildActivity(WXEntryActivity.class, weChatAuthAnswer("wx-code-1")).setup();
         settle();
         Activity put = started(money);
@@ -113,6 +120,9 @@ public class MoneyJobsTest extends CenterJobs {
         EditText amount = put.findViewById(R.id.etMoney);
         click(put, R.id.btnPut);
         assertEquals("请输入提现金额", toast());
+        amount.setText(".");
+        click(put, R.id.btnPut);
+        assertEquals("提现金额大于1元才能申请提现", toast());
         amount.setText("0.5");
         click(put, R.id.btnPut);
         assertEquals("提现金额大于1元才能申请提现", toast());
@@ -120,8 +130,23 @@ public class MoneyJobsTest extends CenterJobs {
         assertEquals("500.00", amount.getText().toString());
         amount.setText("100");
         click(put, R.id.btnPut);
+        assertEquals("请选择提现银行卡", toast());
+        // pick a card
+        Activity banks = open(put, R.id.rlSelect);
+        Activity add = open(banks, R.id.btn_bar_right);
+        fillCard(add, "中国工商银行");
+        saveCard(add);
+        waitForText(banks, "6222020200001234567");
+        tapText(banks.getWindow().getDecorView(), "6222020200001234567");
+        assertTrue(banks.isFinishing());
+        assertTrue(shown(put, R.id.rlBank));
+        assertFalse(shown(put, R.id.rlSelect));
+        assertEquals("中国工商银行", text(put, R.id.tvName));
+        assertEquals("6222020200001234567", text(put, R.id.tvNumber));
+        click(put, R.id.btnPut);
         waitFor(put::isFinishing);
         assertEquals("提现申请已提交", toast());
+        assertTrue(server.log().contains("[stub] withdrawal 100.00 to card 6222020200001234567"));
 
         // the openId is cached now: the balance page goes straight to the withdraw screen
         Activity again = open(main, R.id.rlMoney);
@@ -131,6 +156,9 @@ public class MoneyJobsTest extends CenterJobs {
         click(history, R.id.tabShop);
         waitForText(history, "-100.00");
         assertTrue(texts(history).contains("提现"));
+        // no balance reply
+        server.stop();
+        assertEquals("可用余额：" + text(main, R.id.tvMoney) + "元", text(open(open(main, R.id.rlMoney), R.id.itemPutforward), R.id.tvUseMoney));
     }
 
     @Test
@@ -153,19 +181,14 @@ public class MoneyJobsTest extends CenterJobs {
     }
 
     @Test
-    public void chosenBankCardShowsOnTheWithdrawScreen() {
-        Activity put = putForward(center(USER));
-        Activity banks = open(put, R.id.rlSelect);
-        Activity add = open(banks, R.id.btn_bar_right);
-        fillCard(add, "中国工商银行");
-        saveCard(add);
-        waitForText(banks, "6222020200001234567");
-        tapText(banks.getWindow().getDecorView(), "6222020200001234567");
-        assertTrue(banks.isFinishing());
-        assertTrue(shown(put, R.id.rlBank));
-        assertFalse(shown(put, R.id.rlSelect));
-        assertEquals("中国工商银行", text(put, R.id.tvName));
-        assertEquals("6222020200001234567", text(put, R.id.tvNumber));
+    public void closedOrRecreatedScreensTidyUp() throws Exception {
+        logIn(USER);
+        for (String c : "AddBank ManageAddress MyTeam PersonalData PutForward AddAdderss UpgradeArea".split(" ")) {
+            Robolectric.buildActivity((Class) Class.forName("com.zl.maibao.ui.center." + c + "Activity")).setup().destroy();
+        }
+        assertFalse(((Subject<?>) field(RxBus.class, "mBus").get(RxBus.getInstance())).hasObservers());
+        var history = Robolectric.buildActivity(CashDeatilListActivity.class).setup().recreate().get();
+        assertEquals(1, history.getSupportFragmentManager().getFragments().size());
     }
 
     @Test

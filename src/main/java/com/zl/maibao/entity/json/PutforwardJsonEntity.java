@@ -8,6 +8,7 @@ public class PutforwardJsonEntity {
     public String UserId;
     public String Type;
     public String Money;
+    public String BankCardId;
 
     public void setUserId(String userId) {
         UserId = userId;
@@ -19,5 +20,9 @@ public class PutforwardJsonEntity {
 
     public void setMoney(String money) {
         Money = money;
+    }
+
+    public void setBankCardId(String bankCardId) {
+        BankCardId = bankCardId;
     }
 }

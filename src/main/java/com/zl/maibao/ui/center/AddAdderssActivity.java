@@ -106,7 +106,7 @@ public class AddAdderssActivity extends BaseActivity {
         entity.setUserId(ACache.get(this).getAsString("Id"));//将用户id保存到实体中entity
         entity.setId(addressID);
         //接收省市区选择结果
-        RxBus.getInstance().subscribe(AddressBus.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(AddressBus.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 AddressBus bus = (AddressBus) o;
@@ -121,7 +121,7 @@ public class AddAdderssActivity extends BaseActivity {
                 itemAddress.setText(bus.Province + bus.City + bus.Area);
 
             }
-        });
+        }));
 
         // Only in edit mode; the delete button stays hidden until this request succeeds.
         if (!TextUtils.isEmpty(addressID))

@@ -82,14 +82,14 @@ public class AddBankActivity extends BaseActivity {
         btnBarRight.setText("保存");
         // The chosen bank arrives over RxBus as a BankBus. Its name is shown, and its id is kept
         // as the view tag, which validate() reads as the YH value.
-        RxBus.getInstance().subscribe(BankBus.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(BankBus.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 BankBus bankBus = (BankBus) o;
                 itemBank.setText(bankBus.getName());
                 itemBank.setTag(bankBus.getId());
             }
-        });
+        }));
 
         // Both must exist before any click, because validate() and getBank() use them directly.
         bankPostEntity = new BankPostEntity();

@@ -2,6 +2,7 @@ package com.zl.maibao.ui.center;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -45,12 +46,22 @@ public class CashDeatilListActivity extends BaseActivity {
     @Override
     protected void initViews() {
         isMB = getIntent().getBooleanExtra("isMB", false);
-        tabShop.setSelected(false);
-        tabSend.setSelected(true);
+        // A recreated screen gets back the lists it had added, in the order they were added.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.contentFrame && storeFragment1 == null) {
+                storeFragment1 = (MyRefreshListFragment) fragment;
+            } else if (fragment.getId() == R.id.contentFrame) {
+                storeFragment2 = (MyRefreshListFragment) fragment;
+            }
+        }
+        tabShop.setSelected(storeFragment2 != null && !storeFragment2.isHidden());
+        tabSend.setSelected(!tabShop.isSelected());
         // The first tab's list (type 0) is created eagerly, while the second is added only on the
         // first switch to it.
-        storeFragment1 = MyRefreshListFragment.newInstance("cashDetail", new CashDetailListData(0,isMB));
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), storeFragment1, R.id.contentFrame);
+        if (storeFragment1 == null) {
+            storeFragment1 = MyRefreshListFragment.newInstance("cashDetail", new CashDetailListData(0,isMB));
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), storeFragment1, R.id.contentFrame);
+        }
     }
 
     @Override

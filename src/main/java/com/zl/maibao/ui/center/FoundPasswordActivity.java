@@ -155,6 +155,7 @@ public class FoundPasswordActivity extends BaseActivity {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        getCompositeDisposable().add(d);
                     }
 
                     @Override

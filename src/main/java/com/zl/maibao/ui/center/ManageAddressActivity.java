@@ -42,12 +42,12 @@ public class ManageAddressActivity extends BaseActivity {
     protected void initViews() {
         // Any AddressPostEntity posted on the bus reloads the list. listFragment is only assigned
         // further down, so it must be set before the first event is handled.
-        RxBus.getInstance().subscribe(AddressPostEntity.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(AddressPostEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 listFragment.refreshView();
             }
-        });
+        }));
         // Id and Token come from ACache here, not from MaiBaoApp.
         String id = ACache.get(this).getAsString("Id");
         String token= ACache.get(this).getAsString("Token");

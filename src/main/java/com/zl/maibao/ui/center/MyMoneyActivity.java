@@ -76,9 +76,9 @@ public class MyMoneyActivity extends BaseActivity {
         getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(WechatLoginBus.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
-                // Only the first WechatLoginBus event this instance receives is handled. isFirst
-                // is never reset and is cleared even when the code is empty, so later events are
-                // ignored.
+                // Only the first WechatLoginBus event after each authorization request is
+                // handled. isFirst is cleared even when the code is empty, and set again by the
+                // next tap on withdraw.
                 if (isFirst) {
                     isFirst = false;
                     WechatLoginBus loginBus = (WechatLoginBus) o;
@@ -105,8 +105,9 @@ public class MyMoneyActivity extends BaseActivity {
                 .subscribe(new BaseObserver<UserMoneyEntity>() {
                     @Override
                     protected void onHandleSuccess(String msg, UserMoneyEntity moneyEntity) {
-                        // Both withdrawal paths read moneyEntity.getMoney(), so they depend on
-                        // this response having arrived. Until then moneyEntity is null.
+                        // Both withdrawal paths read moneyEntity.getMoney() once this response
+                        // has arrived. Until then moneyEntity is null and they pass the balance
+                        // the screen was launched with.
                         MyMoneyActivity.this.moneyEntity = moneyEntity;
                         tvMoney.setText("¥" + moneyEntity.getMoney());
                     }
@@ -150,10 +151,11 @@ public class MyMoneyActivity extends BaseActivity {
                 // request.
                 req.scope = "snsapi_userinfo";
                 req.state = "wechat_sdk_demo_test";
+                isFirst = true;
                 msgApi.sendReq(req);
 
             } else {
-                PutForwardActivity.launch(this, moneyEntity.getMoney());
+                PutForwardActivity.launch(this, moneyEntity == null ? money : moneyEntity.getMoney());
             }
         }
     }
@@ -170,7 +172,7 @@ public class MyMoneyActivity extends BaseActivity {
                         // the withdrawal screen.
                         ACache.get(MyMoneyActivity.this).put("openId", openIdEntity.getOpenId());
                         //存入openId，跳转到提现
-                        PutForwardActivity.launch(MyMoneyActivity.this, moneyEntity.getMoney());
+                        PutForwardActivity.launch(MyMoneyActivity.this, moneyEntity == null ? money : moneyEntity.getMoney());
                     }
 
                     @Override

@@ -49,7 +49,7 @@ public class MyTeamActivity extends BaseActivity {
     protected void initViews() {
         // The handler uses adapter, so adapter must be assigned before the first event is
         // delivered.
-        RxBus.getInstance().subscribeOnMainThreed(TeamListBus.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(TeamListBus.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 TeamListBus bus = (TeamListBus) o;
@@ -60,7 +60,7 @@ public class MyTeamActivity extends BaseActivity {
                     adapter.changeTitle("二代(" + bus.getCount2() + ")", 1);
                 }
             }
-        });
+        }));
         initToolBar(mToolbar, true, "我的团队");
         adapter = new BaseTabFragmentAdapter(getSupportFragmentManager());
         // The distinct keys and the "1"/"2" arguments separate the two lists.

@@ -115,7 +115,7 @@ public class PersonalDataActivity extends BaseActivity {
         btnBarRight.setTextColor(ContextCompat.getColor(this,R.color.yellow));
         // Results from the ModifyDialogUtil dialogs. Type 0 carries the name, type 1 the phone,
         // and type 2 also reads getName for the sex row.
-        RxBus.getInstance().subscribeOnMainThreed(ModifyBus.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(ModifyBus.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 ModifyBus bus = (ModifyBus) o;
@@ -127,10 +127,10 @@ public class PersonalDataActivity extends BaseActivity {
                     itemSex.setText(bus.getName());
                 }
             }
-        });
+        }));
         // Any user-message broadcast whose adapter type is not 52 closes this screen. 52 is the
         // type this screen sends after its own save, so that broadcast is skipped here.
-        RxBus.getInstance().subscribe(UserMessageEntity.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(UserMessageEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 UserMessageEntity entity = (UserMessageEntity) o;
@@ -138,7 +138,7 @@ public class PersonalDataActivity extends BaseActivity {
                     finish();
                 }
             }
-        });
+        }));
         itemSex.setVisibility(View.GONE);
     }
 

@@ -86,7 +86,7 @@ public class PutForwardActivity extends BaseActivity {
         tvUseMoney.setText("可用余额：" + money + "元");
         // A chosen card replaces the empty picker row with the card row. Both rows reopen the same
         // bank picker.
-        RxBus.getInstance().subscribe(BankListEntity.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(BankListEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 BankListEntity listEntity = (BankListEntity) o;
@@ -96,7 +96,7 @@ public class PutForwardActivity extends BaseActivity {
                 tvName.setText(listEntity.getYHname());
                 tvNumber.setText(listEntity.getCard());
             }
-        });
+        }));
         // Created once and reused by each submit, which overwrites its fields.
         jsonEntity = new PutforwardJsonEntity();
     }
@@ -113,6 +113,8 @@ public class PutForwardActivity extends BaseActivity {
         jsonEntity.setType("1");
         // The amount is sent as the typed text; its only check is validate().
         jsonEntity.setMoney(etMoney.getText().toString());
+        // The chosen card is where the money goes; validate() makes sure there is one.
+        jsonEntity.setBankCardId(listEntity.getId());
         Gson gson = new Gson();
         String gsonString = gson.toJson(jsonEntity);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gsonString);
@@ -152,15 +154,17 @@ public class PutForwardActivity extends BaseActivity {
     }
 
     /**
-     * An empty field is rejected with a prompt, and so is any amount below 1.00. "0.5" fails and
-     * "1" passes.
+     * An empty field is rejected with a prompt, and so is any amount below 1.00 or a lone decimal
+     * point. "0.5" fails and "1" passes. A valid amount still needs a chosen card.
      */
     public boolean validate() {
         boolean result = false;
         if (TextUtils.isEmpty(etMoney.getText().toString())) {
             ToastUtils.showToast("请输入提现金额");
-        } else if (Double.parseDouble(etMoney.getText().toString()) < 1.00) {
+        } else if (".".equals(etMoney.getText().toString()) || Double.parseDouble(etMoney.getText().toString()) < 1.00) {
             ToastUtils.showToast("提现金额大于1元才能申请提现");
+        } else if (listEntity == null) {
+            ToastUtils.showToast("请选择提现银行卡");
         } else {
             result = true;
         }

@@ -58,8 +58,9 @@ public class SettingActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The shown size adds the two sdcard folders and Glide's cache.
-        long size = (long) FileSizeUtil.getFileOrFilesSize("/sdcard/111maibao/", 1);
+        // The shown size adds the two sdcard folders that the clear-cache row empties and Glide's
+        // cache.
+        long size = (long) FileSizeUtil.getFileOrFilesSize("/sdcard/111maibao/crash/", 1);
         size += (long) FileSizeUtil.getFileOrFilesSize("/sdcard/maibao/", 1);
         size += GlideCacheUtil.getInstance().getCacheLongSize(this);
         itemCache.setText(GlideCacheUtil.getFormatSize(size));

@@ -93,7 +93,7 @@ public class UpgradeAreaActivity extends BaseActivity {
         // Address choices from the bottom sheet arrive here. An area agent keeps the district id
         // and a city agent keeps the city id, so the entity's area id matches the level being
         // applied for.
-        RxBus.getInstance().subscribe(AddressBus.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(AddressBus.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 AddressBus bus = (AddressBus) o;
@@ -107,7 +107,7 @@ public class UpgradeAreaActivity extends BaseActivity {
                 tvCity.setText(bus.City);
                 tvArea.setText(bus.Area);
             }
-        });
+        }));
         selectView = new AddressSelectView(UpgradeAreaActivity.this);
         entity = new UpgradeJsonEntity();
         type = getIntent().getStringExtra("type");

@@ -161,6 +161,7 @@ public class RegisterActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        getCompositeDisposable().add(d);
 
                     }
 
