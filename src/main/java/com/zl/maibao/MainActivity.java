@@ -135,7 +135,7 @@ public class MainActivity extends BaseActivity {
         String location1 = ACache.get(MainActivity.this).getAsString("location1");
         String location2 = ACache.get(MainActivity.this).getAsString("location2");
         final Observable<BaseNetEntity<List<StoreListEntity>>> observable = RetrofitProvide.getRetrofitService().getShopList(location1,location2);
-        observable.compose(RxSchedulers.compose(null))
+        observable.compose(RxSchedulers.compose(getCompositeDisposable()))
                 .subscribe(new BaseObserver<List<StoreListEntity>>() {
                     @Override
                     protected void onHandleSuccess(String msg, List<StoreListEntity> netArrayEntity) {

@@ -162,7 +162,6 @@ public class RegisterActivity extends BaseActivity {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getCompositeDisposable().add(d);
-
                     }
 
                     @Override
