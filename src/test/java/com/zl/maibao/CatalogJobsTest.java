@@ -69,7 +69,9 @@ public class CatalogJobsTest extends JobsBase {
         assertEquals(7, count(right, 6));
         assertEquals("红富士苹果 5斤装", rowTexts(right, 6, 0).get(0));
 
-        click(row(left, 5, 2).itemView);
+        View second = row(left, 5, 1).itemView, third = row(left, 5, 2).itemView;
+        second.performClick();
+        click(third);
         waitFor(() -> count(right, 6) == 6 && "东北大米 10斤".equals(rowTexts(right, 6, 0).get(0)));
         assertTrue(row(left, 5, 2).itemView.findViewById(R.id.tvTitle).isSelected());
         assertFalse(row(left, 5, 0).itemView.findViewById(R.id.tvTitle).isSelected());

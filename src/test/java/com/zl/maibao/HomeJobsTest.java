@@ -16,12 +16,18 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ViewFlipper;
 
+import com.example.mylibrary.util.RxBus;
+import com.zl.maibao.bus.RankMoreBus;
+import com.zl.maibao.entity.StoreListEntity;
+import com.zl.maibao.entity.UserMessageEntity;
 import com.zl.maibao.listfragment.MyRefreshListFragment;
+import com.zl.maibao.ui.CommonActivity;
 import com.zl.maibao.ui.CommonRefreshToolbarActivity;
 import com.zl.maibao.ui.WebViewActivity;
 import com.zl.maibao.ui.WebViewContentActivity;
 import com.zl.maibao.ui.center.HomeABCActivity;
 import com.zl.maibao.ui.center.RemarkActivity;
+import com.zl.maibao.ui.fragment.ClassifyFragment;
 import com.zl.maibao.ui.fragment.HomeDFragment;
 import com.zl.maibao.ui.fragment.HomeFragment;
 import com.zl.maibao.ui.fragment.HomeMoreFragment;
@@ -39,6 +45,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -119,6 +126,27 @@ public class HomeJobsTest extends JobsBase {
         clock.advanceTimeBy(10, TimeUnit.SECONDS);
         waitFor(() -> "门店满69元免运费".equals(text(((ViewFlipper) row(rv, 46).itemView.findViewById(R.id.viewFlipper)).getChildAt(1))));
         assertTrue(server.log().stream().anyMatch(l -> l.contains("GetAllNotice")));
+    }
+
+    @Test
+    public void a4ClosedScreensNeitherPollNorTakeEvents() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        logIn(USER);
+        var c = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity main = c.get();
+        click(row(home(main), 46).itemView.findViewById(R.id.rlHd));
+        Robolectric.buildActivity(CommonActivity.class, shadowOf(main).getNextStartedActivity()).setup().destroy();
+        View classify = fragment(main, ClassifyFragment.class).getView();
+        tab(main, R.id.tabCenter);
+        settle();
+        c.destroy();
+        int n = server.log().size();
+        for (Object e : new Object[] {new StoreListEntity(), new UserMessageEntity(0), new RankMoreBus()}) RxBus.getInstance().send(e);
+        clock.advanceTimeBy(70, TimeUnit.SECONDS);
+        settle();
+        assertEquals(n, server.log().size());
+        assertFalse(text(classify, R.id.tv_bar_title).isEmpty());
     }
 
     @Test

@@ -76,7 +76,7 @@ public class AddressSelectFragment extends MyRefreshListFragment {
         super.initViews();
         // Another click event clears the self-pickup tick, but only in mode 2. Other modes keep
         // it.
-        RxBus.getInstance().subscribe(ClickBus.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(ClickBus.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 if (isAllShop == 2) {
@@ -86,14 +86,14 @@ public class AddressSelectFragment extends MyRefreshListFragment {
 
                 }
             }
-        });
+        }));
         // Any posted AddressPostEntity reloads the address list.
-        RxBus.getInstance().subscribe(AddressPostEntity.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(AddressPostEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 updateViews();
             }
-        });
+        }));
         initToolBar(mToolbar, true, "选择收货地址");
         type = getArguments().getInt("type");
         // Read as an int. 0 hides the self-pickup row, and 2 lets ClickBus events untick it.
@@ -206,7 +206,7 @@ public class AddressSelectFragment extends MyRefreshListFragment {
         Bundle bundle = new Bundle();
         bundle.putString("pageName", pageName);
         bundle.putInt("type", type);
-        bundle.putBoolean("isAllShop", isAllShop);
+        bundle.putInt("isAllShop", isAllShop ? 2 : 0);
 
         addressSelectFragment.setArguments(bundle);
         return addressSelectFragment;

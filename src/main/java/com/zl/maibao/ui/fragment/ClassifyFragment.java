@@ -90,7 +90,7 @@ public class ClassifyFragment extends BaseFragment {
     protected void initViews() {
         // Empties only the goods pane. Categories stay, and so do the goods lists already cached
         // on them.
-        RxBus.getInstance().subscribe(UserMessageEntity.class, new Consumer() {
+        ((BaseActivity) getActivity()).getCompositeDisposable().add(RxBus.getInstance().subscribe(UserMessageEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 if (rightAdapter != null) {
@@ -98,10 +98,10 @@ public class ClassifyFragment extends BaseFragment {
                     rightAdapter.notifyDataSetChanged();
                 }
             }
-        });
+        }));
         // Only store picks with sourceType 0 switch this screen; other values are ignored here. A
         // switch reloads both panes for the new shop.
-        RxBus.getInstance().subscribe(StoreListEntity.class, new Consumer() {
+        ((BaseActivity) getActivity()).getCompositeDisposable().add(RxBus.getInstance().subscribe(StoreListEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 StoreListEntity listEntity = (StoreListEntity) o;
@@ -111,7 +111,7 @@ public class ClassifyFragment extends BaseFragment {
                     getTitles();
                 }
             }
-        });
+        }));
         // The default title opens store switching. Type 2 replaces it and disables the view, so
         // the click handler never opens the store list.
         tvBarTitle.setText("切换门店");
@@ -209,6 +209,8 @@ public class ClassifyFragment extends BaseFragment {
         classifyEntity.clear();
         leftAdapter.clear();
         rightAdapter.clear();
+        leftAdapter.notifyDataSetChanged();
+        rightAdapter.notifyDataSetChanged();
         if (TextUtils.isEmpty(ShopId)) {
             Observable<BaseNetEntity<List<CommodityTitleEntity>>> observable = RetrofitProvide
                     .getRetrofitService().getCommodityType(MaiBaoApp.getID(), MaiBaoApp.getToken(), type);
@@ -225,7 +227,7 @@ public class ClassifyFragment extends BaseFragment {
                             }
                             leftAdapter.appendToList(leftList);
                             leftAdapter.notifyDataSetChanged();
-                            leftAdapter.setSelectedItem(0);
+                            if (titleEntitys.size() > 0) leftAdapter.setSelectedItem(0);
                             if (classifyEntity != null && classifyEntity.size() > 0) {
                                 getGoods(classifyEntity.get(0));
                             }
@@ -247,7 +249,7 @@ public class ClassifyFragment extends BaseFragment {
                             }
                             leftAdapter.appendToList(leftList);
                             leftAdapter.notifyDataSetChanged();
-                            leftAdapter.setSelectedItem(0);
+                            if (titleEntitys.size() > 0) leftAdapter.setSelectedItem(0);
                             if (classifyEntity != null && classifyEntity.size() > 0) {
                                 getGoods(classifyEntity.get(0));
                             }
@@ -258,12 +260,14 @@ public class ClassifyFragment extends BaseFragment {
 
     /**
      * Goods are fetched once per category and cached on the entity. A later selection of the same
-     * category rebuilds the pane from that cache without a request. The entity must not be null,
-     * because the cached branch reads it.
+     * category rebuilds the pane from that cache without a request. A reply that comes after another
+     * category was picked is only cached. The entity must not be null, because the cached branch
+     * reads it.
      */
     public void getGoods(CommodityTitleEntity entity) {
         if (entity != null && entity.getGoodsEntities() == null) {
             rightAdapter.clear();
+            rightAdapter.notifyDataSetChanged();
             if (TextUtils.isEmpty(ShopId)) {
                 Observable<BaseNetEntity<List<CommodityGoodsEntity>>> observable = RetrofitProvide.getRetrofitService().
                         getCommodity(entity.getId(), MaiBaoApp.getID(), MaiBaoApp.getToken(), type == 1 ? "1" : "2");
@@ -284,8 +288,10 @@ public class ClassifyFragment extends BaseFragment {
                                     }
                                     rightList.add(commodityTitleEntity);
                                 }
-                                rightAdapter.appendToList(rightList);
-                                rightAdapter.notifyDataSetChanged();
+                                if (leftAdapter.getSelectedItem() == entity) {
+                                    rightAdapter.appendToList(rightList);
+                                    rightAdapter.notifyDataSetChanged();
+                                }
                                 // The cache is stored only after a successful response, so a
                                 // failed load is tried again on the next selection.
                                 entity.setGoodsEntities(titleEntitys);
@@ -305,8 +311,10 @@ public class ClassifyFragment extends BaseFragment {
                                     commodityTitleEntity.sourceType = "1";
                                     rightList.add(commodityTitleEntity);
                                 }
-                                rightAdapter.appendToList(rightList);
-                                rightAdapter.notifyDataSetChanged();
+                                if (leftAdapter.getSelectedItem() == entity) {
+                                    rightAdapter.appendToList(rightList);
+                                    rightAdapter.notifyDataSetChanged();
+                                }
                                 entity.setGoodsEntities(titleEntitys);
                             }
                         });

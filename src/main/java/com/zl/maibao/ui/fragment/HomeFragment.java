@@ -80,7 +80,7 @@ public class HomeFragment extends MyRefreshListFragment {
         tvBarTitle.setText("切换门店");
         // Only store events with sourceType 0 change this screen. Any other sourceType is ignored
         // here.
-        RxBus.getInstance().subscribe(StoreListEntity.class, new Consumer() {
+        ((BaseActivity) getActivity()).getCompositeDisposable().add(RxBus.getInstance().subscribe(StoreListEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 StoreListEntity listEntity = (StoreListEntity) o;
@@ -91,14 +91,14 @@ public class HomeFragment extends MyRefreshListFragment {
                     refreshView();
                 }
             }
-        });
+        }));
         // Any UserMessageEntity event triggers a full reload. The event's contents are not read.
-        RxBus.getInstance().subscribe(UserMessageEntity.class, new Consumer() {
+        ((BaseActivity) getActivity()).getCompositeDisposable().add(RxBus.getInstance().subscribe(UserMessageEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 refreshView();
             }
-        });
+        }));
     }
 
     @Override
@@ -194,9 +194,10 @@ public class HomeFragment extends MyRefreshListFragment {
      * 轮询获取公告
      */
     public void getNotice() {
-        // The first poll fires 10 s after subscribing, then every 60 s. Only the inner notice
-        // requests are tied to getCompositeDisposable(). The timer has its own empty observer, so
-        // its errors are swallowed.
+        // The first poll fires 10 s after subscribing, then every 60 s. The inner notice requests
+        // are tied to getCompositeDisposable(), and the timer to the host activity's, as the pager
+        // destroys and re-adds this instance. The timer's observer is empty, so its errors are
+        // swallowed.
         Observable.interval(10, 60, TimeUnit.SECONDS)
                 .doOnNext(new Consumer<Long>() {
                     @Override
@@ -224,6 +225,7 @@ public class HomeFragment extends MyRefreshListFragment {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        ((BaseActivity) getActivity()).getCompositeDisposable().add(d);
                     }
 
                     @Override

@@ -62,8 +62,8 @@ public class JoinFragment extends BaseFragment {
     TextView tvBottomTip;
 
     /**
-     * type holds the raw value. memberType is its integer form and keeps its previous value,
-     * starting at 0, when type is empty.
+     * type holds the raw value. memberType is its integer form, and 0 when the server's or the
+     * cached type is empty.
      */
     String type;
     int memberType = 0;
@@ -185,6 +185,8 @@ public class JoinFragment extends BaseFragment {
                         type = centerIndexEntity.Type;
                         if (!TextUtils.isEmpty(type)) {
                             memberType = Integer.parseInt(type);
+                        } else {
+                            memberType = 0;
                         }
                         initDataToView();
 
@@ -197,6 +199,8 @@ public class JoinFragment extends BaseFragment {
                         type = ACache.get(getActivity()).getAsString("type");
                         if (!TextUtils.isEmpty(type)) {
                             memberType = Integer.parseInt(type);
+                        } else {
+                            memberType = 0;
                         }
                         initDataToView();
                     }
@@ -209,8 +213,7 @@ public class JoinFragment extends BaseFragment {
         if (view.getId() == R.id.btnUpgrade) {
             UpgradeActivity.launch(getActivity(), type);
         } else if (view.getId() == R.id.btnUpgradeArea) {
-            // memberType > 4 means types 5, 6 and 7. An empty type leaves memberType at its last
-            // value.
+            // memberType > 4 means types 5, 6 and 7. An empty type makes memberType 0.
             if (memberType > 4) {
                 UpgradeAreaActivity.launch(getActivity(), type, true, "升级区代");
             } else {

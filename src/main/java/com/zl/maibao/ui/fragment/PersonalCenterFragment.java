@@ -3,6 +3,7 @@ package com.zl.maibao.ui.fragment;
 import android.os.Bundle;
 
 import com.example.mylibrary.ACache;
+import com.example.mylibrary.baseclass.BaseActivity;
 import com.example.mylibrary.util.RxBus;
 import com.zl.maibao.R;
 import com.zl.maibao.entity.UserMessageEntity;
@@ -26,7 +27,7 @@ public class PersonalCenterFragment extends MyRefreshListFragment {
     protected void initViews() {
         super.initViews();
         // Every UserMessageEntity posted on the bus triggers a refresh of this list.
-        RxBus.getInstance().subscribe(UserMessageEntity.class, new Consumer() {
+        ((BaseActivity) getActivity()).getCompositeDisposable().add(RxBus.getInstance().subscribe(UserMessageEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 UserMessageEntity entity = (UserMessageEntity) o;
@@ -39,7 +40,7 @@ public class PersonalCenterFragment extends MyRefreshListFragment {
                     refreshView();
                 }
             }
-        });
+        }));
         // Sets the swipe behaviour of the refresh layout.
         swipeToLoadLayout.setSwipeStyle(1);
     }

@@ -33,7 +33,7 @@ public class RankingListFragment extends MyListFragment {
         super.initViews();
         initToolBar(mToolbar, true, "排行榜");
         // Each RankMoreBus event moves to the next page before checking the limit.
-        RxBus.getInstance().subscribeOnMainThreed(RankMoreBus.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(RankMoreBus.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 ((RankListData) mListData).page++;
@@ -44,7 +44,7 @@ public class RankingListFragment extends MyListFragment {
                     ToastUtils.showToast("仅显示前一百名");
                 } else updateViews();
             }
-        });
+        }));
     }
 
     /**

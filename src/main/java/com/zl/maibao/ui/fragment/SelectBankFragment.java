@@ -54,13 +54,13 @@ public class SelectBankFragment extends MyListFragment {
         btnBarRight.setText("添加银行卡");
         // When a BankPostEntity event arrives, the list is reloaded through updateViews, so a
         // newly added card appears.
-        RxBus.getInstance().subscribe(BankPostEntity.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(BankPostEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 BankPostEntity entity = (BankPostEntity) o;
                 updateViews();
             }
-        });
+        }));
     }
 
     @Override

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.example.mylibrary.ACache;
 import com.example.mylibrary.MaiBaoApp;
+import com.example.mylibrary.baseclass.BaseActivity;
 import com.example.mylibrary.network.ApiException;
 import com.example.mylibrary.network.BaseNetEntity;
 import com.example.mylibrary.network.BaseObserver;
@@ -104,7 +105,7 @@ public class ShopCartFragment extends MyRefreshListFragment {
         super.initViews();
         // Only events flagged as shop-cart ones update the select-all icon and total here; others
         // are ignored.
-        RxBus.getInstance().subscribe(AllSelectEntity.class, new Consumer<AllSelectEntity>() {
+        ((BaseActivity) getActivity()).getCompositeDisposable().add(RxBus.getInstance().subscribe(AllSelectEntity.class, new Consumer<AllSelectEntity>() {
             @Override
             public void accept(AllSelectEntity allSelectEntity) throws Exception {
                 if (allSelectEntity.isShopCart()) {
@@ -114,40 +115,40 @@ public class ShopCartFragment extends MyRefreshListFragment {
 
                 }
             }
-        });
+        }));
         // A created order changes the cart, so the list is reloaded.
-        RxBus.getInstance().subscribe(CreateOrderBus.class, new Consumer<CreateOrderBus>() {
+        ((BaseActivity) getActivity()).getCompositeDisposable().add(RxBus.getInstance().subscribe(CreateOrderBus.class, new Consumer<CreateOrderBus>() {
             @Override
             public void accept(CreateOrderBus entity) throws Exception {
                 refreshView();
             }
-        });
+        }));
         // These four events only reset mIsMulti to false and touch no view.
-        RxBus.getInstance().subscribe(ShopCartBus.class, new Consumer<ShopCartBus>() {
+        ((BaseActivity) getActivity()).getCompositeDisposable().add(RxBus.getInstance().subscribe(ShopCartBus.class, new Consumer<ShopCartBus>() {
             @Override
             public void accept(ShopCartBus entity) throws Exception {
                 mIsMulti = false;
             }
-        });
-        RxBus.getInstance().subscribe(UserMessageEntity.class, new Consumer<UserMessageEntity>() {
+        }));
+        ((BaseActivity) getActivity()).getCompositeDisposable().add(RxBus.getInstance().subscribe(UserMessageEntity.class, new Consumer<UserMessageEntity>() {
             @Override
             public void accept(UserMessageEntity entity) throws Exception {
                 mIsMulti = false;
             }
-        });
-        RxBus.getInstance().subscribe(ApiException.class, new Consumer<ApiException>() {
+        }));
+        ((BaseActivity) getActivity()).getCompositeDisposable().add(RxBus.getInstance().subscribe(ApiException.class, new Consumer<ApiException>() {
             @Override
             public void accept(ApiException entity) throws Exception {
                 mIsMulti = false;
             }
-        });
+        }));
 
-        RxBus.getInstance().subscribe(PayBus.class, new Consumer<PayBus>() {
+        ((BaseActivity) getActivity()).getCompositeDisposable().add(RxBus.getInstance().subscribe(PayBus.class, new Consumer<PayBus>() {
             @Override
             public void accept(PayBus entity) throws Exception {
                 mIsMulti = false;
             }
-        });
+        }));
 
 
         // Read after the bus subscriptions; a missing key gives false, so no back button.

@@ -73,7 +73,7 @@ public class SubmitOrderFragment extends MyListFragment {
         super.initViews();
         // Self pickup keeps the main address and drops addressEntity1. Otherwise both are cleared
         // before the new pair is set.
-        RxBus.getInstance().subscribe(SelectAddressBus.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(SelectAddressBus.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 SelectAddressBus addressBus = (SelectAddressBus) o;
@@ -89,8 +89,8 @@ public class SubmitOrderFragment extends MyListFragment {
                 }
                 updateViews();
             }
-        });
-        RxBus.getInstance().subscribe(AddressEntity.class, new Consumer() {
+        }));
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(AddressEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 AddressEntity addressBus = (AddressEntity) o;
@@ -105,8 +105,8 @@ public class SubmitOrderFragment extends MyListFragment {
                 }
                 updateViews();
             }
-        });
-        RxBus.getInstance().subscribe(StoreListEntity.class, new Consumer() {
+        }));
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(StoreListEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 StoreListEntity storeListEntity = ((StoreListEntity) o);
@@ -135,10 +135,10 @@ public class SubmitOrderFragment extends MyListFragment {
                     updateViews();
                 }
             }
-        });
+        }));
         // Records what the next selection will replace: type 0 targets the address, and any other
         // type targets the shop from getShopId(). Nothing changes until that next event arrives.
-        RxBus.getInstance().subscribe(OrderAddressEntity.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(OrderAddressEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 OrderAddressEntity addressEntity = (OrderAddressEntity) o;
@@ -148,9 +148,9 @@ public class SubmitOrderFragment extends MyListFragment {
                     exchangShopId = addressEntity.getShopId();
                 }
             }
-        });
+        }));
 
-        RxBus.getInstance().subscribe(CouponListEntity.class, new Consumer() {
+        getCompositeDisposable().add(RxBus.getInstance().subscribe(CouponListEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 CouponListEntity entity = (CouponListEntity) o;
@@ -158,7 +158,7 @@ public class SubmitOrderFragment extends MyListFragment {
                 // The order reloads, so the totals and the footer take the coupon off.
                 updateViews();
             }
-        });
+        }));
 
         // Kept in the composite disposable. A payment event closes the host activity.
         getCompositeDisposable().add(RxBus.getInstance().subscribe(PayBus.class, new Consumer() {

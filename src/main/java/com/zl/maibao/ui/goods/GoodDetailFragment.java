@@ -95,12 +95,13 @@ public class GoodDetailFragment extends MyListFragment {
     protected void initViews() {
         super.initViews();
 
-        // The cart badge follows CartCountBus events. isShow false hides the badge whatever the
-        // count.
+        // The cart badge follows the CartCountBus events of this screen's cart (type 0 for
+        // sourceType "1", else 1). isShow false hides the badge whatever the count.
         getCompositeDisposable().add(RxBus.getInstance().subscribeOnMainThreed(CartCountBus.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 CartCountBus bus = (CartCountBus) o;
+                if (bus.type != ("1".equals(sourceType) ? 0 : 1)) return;
                 if (bus.isShow) {
                     tvCartCount.setVisibility(View.VISIBLE);
                     tvCartCount.setText("" + bus.getCount());
