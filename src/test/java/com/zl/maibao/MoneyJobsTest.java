@@ -18,6 +18,8 @@ import com.example.mylibrary.util.RxBus;
 import com.zl.maibao.ui.center.AddBankActivity;
 import com.zl.maibao.ui.center.CashDeatilListActivity;
 import com.zl.maibao.ui.center.PutForwardActivity;
+import com.zl.maibao.ui.fragment.SelectBankFragment;
+import com.zl.maibao.listdata.SelectBankData;
 import com.zl.maibao.wxapi.WXEntryActivity;
 
 import io.reactivex.subjects.Subject;
@@ -183,8 +185,13 @@ public class MoneyJobsTest extends CenterJobs {
     @Test
     public void closedOrRecreatedScreensTidyUp() throws Exception {
         logIn(USER);
-        for (String c : "AddBank ManageAddress MyTeam PersonalData PutForward AddAdderss UpgradeArea".split(" ")) {
-            Robolectric.buildActivity((Class) Class.forName("com.zl.maibao.ui.center." + c + "Activity")).setup().destroy();
+        Bundle banks = new Bundle();
+        banks.putSerializable("data", new SelectBankData());
+        for (String c : "ui.center.AddBank ui.center.ManageAddress ui.center.MyTeam ui.center.PersonalData ui.center.PutForward ui.center.AddAdderss ui.center.UpgradeArea Main GoodMain ui.Common".split(" ")) {
+            var screen = Robolectric.buildActivity((Class) Class.forName("com.zl.maibao." + c + "Activity"),
+                    new Intent().putExtra("fragmentClass", SelectBankFragment.class).putExtra("bundle", banks)).setup();
+            settle();
+            screen.destroy();
         }
         assertFalse(((Subject<?>) field(RxBus.class, "mBus").get(RxBus.getInstance())).hasObservers());
         var history = Robolectric.buildActivity(CashDeatilListActivity.class).setup().recreate().get();
