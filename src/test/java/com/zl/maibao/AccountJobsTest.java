@@ -22,13 +22,19 @@ import com.zl.maibao.ui.center.SettingActivity;
 import com.zl.maibao.ui.login.LoginActivity;
 import com.zl.maibao.ui.login.RegisterActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Jobs H1-H5: log in, register, reset and change the password, log out; and an expired login (Code 450). */
 public class AccountJobsTest extends UserJobs {
@@ -213,5 +219,28 @@ public class AccountJobsTest extends UserJobs {
         assertNull(MaiBaoApp.getID());
         Activity login = next(data);
         assertEquals(LoginActivity.class, login.getClass());
+    }
+
+    @Test
+    public void h6ClosedScreensCountDownNoMore() {
+        var clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        logIn(USER);
+        for (var c : List.of(RegisterActivity.class, FoundPasswordActivity.class, PersonalDataActivity.class)) {
+            var screen = Robolectric.buildActivity(c).setup();
+            View v = screen.get().getWindow().getDecorView(), code = v.findViewById(R.id.btnCode);
+            if (code == null) {
+                click(v.findViewById(R.id.itemPhone));
+                v = dialog(Dialog.class).getWindow().getDecorView();
+                code = v.findViewById(R.id.tvGetcode);
+            }
+            type(v.findViewById(R.id.etPhone), USER);
+            click(code);
+            loaded();
+            screen.destroy();
+            clock.advanceTimeBy(5, TimeUnit.SECONDS);
+            settle();
+            assertEquals("60s后重新获取", text(code));
+        }
     }
 }

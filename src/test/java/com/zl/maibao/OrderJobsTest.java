@@ -11,7 +11,14 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import com.example.mylibrary.MaiBaoApp;
+import com.google.gson.Gson;
+import com.zl.maibao.entity.MoneyEntity;
+import com.zl.maibao.entity.OrderDetailEntity;
+import com.zl.maibao.entity.OrderListEntity;
+import com.zl.maibao.listfragment.CommonAdapter;
 import com.zl.maibao.listfragment.MyListFragment;
 import com.zl.maibao.listfragment.MyRefreshListFragment;
 import com.zl.maibao.ui.center.OrderListActivity;
@@ -182,5 +189,28 @@ public class OrderJobsTest extends ShopJobs {
         confirm("是否确认收货？");
         waitFor(() -> texts(detail).contains("已完成"));
         assertEquals(View.GONE, detail.findViewById(R.id.rlBottom).getVisibility());
+    }
+
+    @Test
+    public void f7ReboundRowsShowOnlyTheNewItem() {
+        var a = CommonAdapter.getCommonAdapter(null);
+        ViewGroup p = new FrameLayout(MaiBaoApp.getApplication());
+        for (Object[] r : new Object[][] {{34, MoneyEntity.class, "{type:1}", "{}"}, {23, OrderDetailEntity.OrderDetailsBean.class, "{}", "{Color:红,Size:L}"},
+                {27, OrderDetailEntity.class, "{WLTypeName:顺丰}", "{SourceNumber:9}"}, {20, OrderListEntity.class, "{sourceType:2,ShopName:店}", "{}"}}) {
+            var h = a.onCreateViewHolder(p, (int) r[0]);
+            var f = a.onCreateViewHolder(p, (int) r[0]);
+            Object x = null;
+            for (int i = 2; i < 4; i++) {
+                h.convert(a, x = new Gson().fromJson((String) r[i], (Class<?>) r[1]), 0);
+            }
+            f.convert(a, x, 0);
+            assertEquals(shows(f.itemView), shows(h.itemView));
+        }
+    }
+
+    private static List<String> shows(View v) {
+        v.measure(0, 0);
+        v.layout(0, 0, 999, 999);
+        return texts(v);
     }
 }
