@@ -16,11 +16,15 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.example.mylibrary.util.RxBus;
+import com.zl.maibao.entity.StoreListEntity;
 import com.zl.maibao.listfragment.MyRefreshListFragment;
 import com.zl.maibao.ui.fragment.ClassifyFragment;
 import com.zl.maibao.ui.fragment.HomeFragment;
 import com.zl.maibao.ui.fragment.SearchFragment;
 import com.zl.maibao.ui.goods.GoodDetailFragment;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.List;
 
@@ -75,6 +79,20 @@ public class CatalogJobsTest extends JobsBase {
         waitFor(() -> count(right, 6) == 6 && "东北大米 10斤".equals(rowTexts(right, 6, 0).get(0)));
         assertTrue(row(left, 5, 2).itemView.findViewById(R.id.tvTitle).isSelected());
         assertFalse(row(left, 5, 0).itemView.findViewById(R.id.tvTitle).isSelected());
+        // A store with no goods has no categories (no crash), and a reload may fail: both panes show empty.
+        Throwable[] crash = {null};
+        RxJavaPlugins.setErrorHandler(e -> crash[0] = e);
+        StoreListEntity store = new StoreListEntity();
+        store.Id = "3";
+        RxBus.getInstance().send(store);
+        waitFor(() -> left.getChildCount() + right.getChildCount() == 0);
+        assertNull(crash[0]);
+        store.Id = "1";
+        RxBus.getInstance().send(store);
+        waitFor(() -> left.getChildCount() > 0 && right.getChildCount() > 0);
+        server.stop();
+        RxBus.getInstance().send(store);
+        waitFor(() -> left.getChildCount() + right.getChildCount() == 0);
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Paint;
+import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -21,6 +22,8 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.zl.maibao.listdata.GoodDetailData;
+import com.zl.maibao.ui.CommonActivity;
 import com.zl.maibao.ui.fragment.HomeFragment;
 import com.zl.maibao.ui.fragment.HomeMoreFragment;
 import com.zl.maibao.ui.fragment.ShopCartFragment;
@@ -78,6 +81,11 @@ public class GoodsJobsTest extends JobsBase {
     public void c2BuyAddsOneToTheCartBehindTheLoginGate() {
         Activity main = startApp();
         Activity detail = detailOfHot(main, 1);
+        // A coin goods detail is open too: its badge counts the coin cart only.
+        Bundle b = new Bundle();
+        b.putSerializable("data", new GoodDetailData("401", 0, "", "2"));
+        b.putString("sourceType", "2");
+        Activity coin = launch(CommonActivity.class, new Intent().putExtra("fragmentClass", GoodDetailFragment.class).putExtra("bundle", b));
         click(detail.findViewById(R.id.tvBuy));
         assertEquals("您尚未登录，是否现在登录？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         logIn(main, USER);
@@ -87,6 +95,7 @@ public class GoodsJobsTest extends JobsBase {
         assertEquals("1", text(detail, R.id.tvCartCount));
         click(detail.findViewById(R.id.tvBuy));
         waitFor(() -> "2".equals(text(detail, R.id.tvCartCount)));
+        assertEquals(View.GONE, coin.findViewById(R.id.tvCartCount).getVisibility());
     }
 
     @Test

@@ -18,7 +18,10 @@ import com.example.mylibrary.util.RxBus;
 import com.zl.maibao.ui.center.AddBankActivity;
 import com.zl.maibao.ui.center.CashDeatilListActivity;
 import com.zl.maibao.ui.center.PutForwardActivity;
+import com.zl.maibao.ui.CommonActivity;
 import com.zl.maibao.ui.fragment.SelectBankFragment;
+import com.zl.maibao.ui.fragment.SubmitOrderFragment;
+import com.zl.maibao.listdata.SubmitOrderListData;
 import com.zl.maibao.listdata.SelectBankData;
 import com.zl.maibao.wxapi.WXEntryActivity;
 
@@ -193,6 +196,8 @@ public class MoneyJobsTest extends CenterJobs {
             settle();
             screen.destroy();
         }
+        banks.putSerializable("data", new SubmitOrderListData(List.of(), false));
+        Robolectric.buildActivity(CommonActivity.class, new Intent().putExtra("fragmentClass", SubmitOrderFragment.class).putExtra("bundle", banks)).setup().destroy();
         assertFalse(((Subject<?>) field(RxBus.class, "mBus").get(RxBus.getInstance())).hasObservers());
         var history = Robolectric.buildActivity(CashDeatilListActivity.class).setup().recreate().get();
         assertEquals(1, history.getSupportFragmentManager().getFragments().size());

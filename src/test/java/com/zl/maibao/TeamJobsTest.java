@@ -9,6 +9,7 @@ import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.JsonObject;
 import com.zl.maibao.ui.center.AuditActivity;
 import com.zl.maibao.ui.center.MyTeamActivity;
 import com.zl.maibao.ui.center.UpgradeActivity;
@@ -17,6 +18,8 @@ import com.zl.maibao.ui.center.UpgradeAreaActivity;
 import java.util.List;
 
 import org.junit.Test;
+
+import server.StubServer;
 
 public class TeamJobsTest extends CenterJobs {
 
@@ -51,6 +54,21 @@ public class TeamJobsTest extends CenterJobs {
         assertTrue(texts(main).containsAll(List.of("升级铂金解锁更多权限和优惠", "您当前是商城代理", "还可以升级为区域代理或市级代理")));
         click(main, R.id.btnUpgradeArea);
         assertEquals("请先升级为铂金代理", toast());
+        click(main, R.id.btnUpgradeCity);
+        assertEquals("请先升级为铂金代理", toast());
+        assertNull(org.robolectric.Shadows.shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void joinTabOfATopLevelThatTheServerGivesNoTypeKeepsAgentsClosed() throws Exception {
+        Activity main = startApp();
+        logIn(USER);
+        Object db = field(StubServer.class, "db").get(server);
+        ((List<JsonObject>) field(db.getClass(), "users").get(db)).get(0).addProperty("Type", "");
+        tab(main, R.id.tabJiaMeng);
+        waitForText(main, "您当前是散客");
+        click(main, R.id.btnUpgradeArea);
         click(main, R.id.btnUpgradeCity);
         assertEquals("请先升级为铂金代理", toast());
         assertNull(org.robolectric.Shadows.shadowOf(main).getNextStartedActivity());
