@@ -134,6 +134,7 @@ public class HomeJobsTest extends JobsBase {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         logIn(USER);
         var c = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
         Activity main = c.get();
         click(row(home(main), 46).itemView.findViewById(R.id.rlHd));
         Robolectric.buildActivity(CommonActivity.class, shadowOf(main).getNextStartedActivity()).setup().destroy();

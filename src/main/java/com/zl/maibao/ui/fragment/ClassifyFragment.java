@@ -261,8 +261,8 @@ public class ClassifyFragment extends BaseFragment {
     /**
      * Goods are fetched once per category and cached on the entity. A later selection of the same
      * category rebuilds the pane from that cache without a request. A reply that comes after another
-     * category was picked is only cached. The entity must not be null, because the cached branch
-     * reads it.
+     * category or store was picked is only cached. The entity must not be null, because the cached
+     * branch reads it.
      */
     public void getGoods(CommodityTitleEntity entity) {
         if (entity != null && entity.getGoodsEntities() == null) {
@@ -288,7 +288,7 @@ public class ClassifyFragment extends BaseFragment {
                                     }
                                     rightList.add(commodityTitleEntity);
                                 }
-                                if (leftAdapter.getSelectedItem() == entity) {
+                                if (leftAdapter.getSelectedItem() == entity && classifyEntity.contains(entity)) {
                                     rightAdapter.appendToList(rightList);
                                     rightAdapter.notifyDataSetChanged();
                                 }
@@ -311,7 +311,7 @@ public class ClassifyFragment extends BaseFragment {
                                     commodityTitleEntity.sourceType = "1";
                                     rightList.add(commodityTitleEntity);
                                 }
-                                if (leftAdapter.getSelectedItem() == entity) {
+                                if (leftAdapter.getSelectedItem() == entity && classifyEntity.contains(entity)) {
                                     rightAdapter.appendToList(rightList);
                                     rightAdapter.notifyDataSetChanged();
                                 }
