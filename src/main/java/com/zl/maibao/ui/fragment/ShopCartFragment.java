@@ -45,6 +45,7 @@ import com.zl.maibao.listfragment.MyRefreshListFragment;
 import com.zl.maibao.ui.CommonActivity;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -103,9 +104,12 @@ public class ShopCartFragment extends MyRefreshListFragment {
     @Override
     protected void initViews() {
         super.initViews();
+        // The launcher's pager destroys and re-adds this instance, so the subscriptions end with
+        // the host activity.
+        CompositeDisposable host = ((BaseActivity) getActivity()).getCompositeDisposable();
         // Only events flagged as shop-cart ones update the select-all icon and total here; others
         // are ignored.
-        ((BaseActivity) getActivity()).getCompositeDisposable().add(RxBus.getInstance().subscribe(AllSelectEntity.class, new Consumer<AllSelectEntity>() {
+        host.add(RxBus.getInstance().subscribe(AllSelectEntity.class, new Consumer<AllSelectEntity>() {
             @Override
             public void accept(AllSelectEntity allSelectEntity) throws Exception {
                 if (allSelectEntity.isShopCart()) {
@@ -117,33 +121,33 @@ public class ShopCartFragment extends MyRefreshListFragment {
             }
         }));
         // A created order changes the cart, so the list is reloaded.
-        ((BaseActivity) getActivity()).getCompositeDisposable().add(RxBus.getInstance().subscribe(CreateOrderBus.class, new Consumer<CreateOrderBus>() {
+        host.add(RxBus.getInstance().subscribe(CreateOrderBus.class, new Consumer<CreateOrderBus>() {
             @Override
             public void accept(CreateOrderBus entity) throws Exception {
                 refreshView();
             }
         }));
         // These four events only reset mIsMulti to false and touch no view.
-        ((BaseActivity) getActivity()).getCompositeDisposable().add(RxBus.getInstance().subscribe(ShopCartBus.class, new Consumer<ShopCartBus>() {
+        host.add(RxBus.getInstance().subscribe(ShopCartBus.class, new Consumer<ShopCartBus>() {
             @Override
             public void accept(ShopCartBus entity) throws Exception {
                 mIsMulti = false;
             }
         }));
-        ((BaseActivity) getActivity()).getCompositeDisposable().add(RxBus.getInstance().subscribe(UserMessageEntity.class, new Consumer<UserMessageEntity>() {
+        host.add(RxBus.getInstance().subscribe(UserMessageEntity.class, new Consumer<UserMessageEntity>() {
             @Override
             public void accept(UserMessageEntity entity) throws Exception {
                 mIsMulti = false;
             }
         }));
-        ((BaseActivity) getActivity()).getCompositeDisposable().add(RxBus.getInstance().subscribe(ApiException.class, new Consumer<ApiException>() {
+        host.add(RxBus.getInstance().subscribe(ApiException.class, new Consumer<ApiException>() {
             @Override
             public void accept(ApiException entity) throws Exception {
                 mIsMulti = false;
             }
         }));
 
-        ((BaseActivity) getActivity()).getCompositeDisposable().add(RxBus.getInstance().subscribe(PayBus.class, new Consumer<PayBus>() {
+        host.add(RxBus.getInstance().subscribe(PayBus.class, new Consumer<PayBus>() {
             @Override
             public void accept(PayBus entity) throws Exception {
                 mIsMulti = false;
