@@ -26,6 +26,7 @@ import com.example.mylibrary.util.RxBus;
 import com.example.mylibrary.util.ScreenManager;
 import com.example.mylibrary.widget.EmptyLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.zl.maibao.api.RetrofitProvide;
 import com.zl.maibao.api.RetrofitService;
 import com.zl.maibao.entity.json.AddressPostEntity;
@@ -93,6 +94,13 @@ public abstract class AppTest {
         Field field = owner.getDeclaredField(name);
         field.setAccessible(true);
         return field;
+    }
+
+    /** A list of the server stand-in's in-memory data ("users", "notices", ...), to change it under a test. */
+    @SuppressWarnings("unchecked")
+    protected List<JsonObject> serverData(String list) throws Exception {
+        Object db = field(StubServer.class, "db").get(server);
+        return (List<JsonObject>) field(db.getClass(), list).get(db);
     }
 
     /** The view as it draws itself. */

@@ -85,7 +85,8 @@ public class GoodsJobsTest extends JobsBase {
         Bundle b = new Bundle();
         b.putSerializable("data", new GoodDetailData("401", 0, "", "2"));
         b.putString("sourceType", "2");
-        Activity coin = launch(CommonActivity.class, new Intent().putExtra("fragmentClass", GoodDetailFragment.class).putExtra("bundle", b));
+        CommonActivity.lauch(main, "goodDetail", GoodDetailFragment.class, b);
+        Activity coin = next(main);
         click(detail.findViewById(R.id.tvBuy));
         assertEquals("您尚未登录，是否现在登录？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         logIn(main, USER);

@@ -35,8 +35,6 @@ import com.zl.maibao.ui.fragment.RankingListFragment;
 import com.zl.maibao.ui.goods.GoodDetailFragment;
 import com.zl.maibao.ui.login.LoginActivity;
 
-import com.google.gson.JsonObject;
-
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -49,8 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import server.StubServer;
 
 /** Jobs A2–A15: the home screen and what it opens. */
 public class HomeJobsTest extends JobsBase {
@@ -110,8 +106,7 @@ public class HomeJobsTest extends JobsBase {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void a4MarqueeShowsTheNoticesAndPollsThemAfterTenSeconds() throws ReflectiveOperationException {
+    public void a4MarqueeShowsTheNoticesAndPollsThemAfterTenSeconds() throws Exception {
         // The poll's clock moves only when the test says.
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
@@ -121,8 +116,7 @@ public class HomeJobsTest extends JobsBase {
         assertEquals(3, flipper.getChildCount());
         assertEquals("门店满99元免运费", text(flipper.getChildAt(1)));
         // A notice changes on the server; the poll's reply brings it to the marquee.
-        Object db = field(StubServer.class, "db").get(server);
-        ((List<JsonObject>) field(db.getClass(), "notices").get(db)).get(1).addProperty("Content", "门店满69元免运费");
+        serverData("notices").get(1).addProperty("Content", "门店满69元免运费");
         clock.advanceTimeBy(10, TimeUnit.SECONDS);
         waitFor(() -> "门店满69元免运费".equals(text(((ViewFlipper) row(rv, 46).itemView.findViewById(R.id.viewFlipper)).getChildAt(1))));
         assertTrue(server.log().stream().anyMatch(l -> l.contains("GetAllNotice")));

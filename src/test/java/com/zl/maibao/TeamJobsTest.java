@@ -9,7 +9,6 @@ import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.JsonObject;
 import com.zl.maibao.ui.center.AuditActivity;
 import com.zl.maibao.ui.center.MyTeamActivity;
 import com.zl.maibao.ui.center.UpgradeActivity;
@@ -18,8 +17,6 @@ import com.zl.maibao.ui.center.UpgradeAreaActivity;
 import java.util.List;
 
 import org.junit.Test;
-
-import server.StubServer;
 
 public class TeamJobsTest extends CenterJobs {
 
@@ -60,12 +57,10 @@ public class TeamJobsTest extends CenterJobs {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void joinTabOfATopLevelThatTheServerGivesNoTypeKeepsAgentsClosed() throws Exception {
         Activity main = startApp();
         logIn(USER);
-        Object db = field(StubServer.class, "db").get(server);
-        ((List<JsonObject>) field(db.getClass(), "users").get(db)).get(0).addProperty("Type", "");
+        serverData("users").get(0).addProperty("Type", "");
         tab(main, R.id.tabJiaMeng);
         waitForText(main, "您当前是散客");
         click(main, R.id.btnUpgradeArea);
