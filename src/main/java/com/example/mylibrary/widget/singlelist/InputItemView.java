@@ -134,7 +134,7 @@ public class InputItemView extends CombinedBaseView {
     /**
      * This turns editing off, and nothing in this class turns it back on.
      */
-    public void setEditable() {
+    public void setNotEditable() {
         enable = false;
         EditText editText = (EditText) findViewById(R.id.editText);
         editText.setClickable(false);

@@ -154,7 +154,7 @@ public class ListItemView extends CombinedBaseView implements IBaseTextView {
     /**
      * 设置内容文字的颜色
      */
-    public void setContextTextColor(int color) {
+    public void setContentTextColor(int color) {
         TextView tvContent = (TextView) findViewById(R.id.tvContent);
         tvContent.setTextColor(ContextCompat.getColor(getContext(), color));
     }
