@@ -33,8 +33,7 @@ public abstract class BaseObserver<T> implements Observer<BaseNetEntity<T>> {
 	@Override
 	public void onNext(BaseNetEntity<T> value) {
 		LoadingDialog.hide();
-		T data = value.getData();
-		onHandleSuccess(value.getMessage(),data);
+		onHandleSuccess(value.getMessage(),value.getData());
 	}
 
 	@Override

@@ -125,13 +125,12 @@ public class WheelView extends ScrollView {
      * position counts the real items from 0.
      */
     public void setSeletion(int position) {
-        final int p = position;
-        selectedIndex = p + offset;
+        selectedIndex = position + offset;
         refreshItemView();
         post(new Runnable() {
             @Override
             public void run() {
-                scrollTo(0, p * itemHeight);
+                scrollTo(0, position * itemHeight);
             }
         });
     }
