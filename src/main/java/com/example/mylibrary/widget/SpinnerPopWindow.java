@@ -2,6 +2,7 @@ package com.example.mylibrary.widget;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -61,11 +62,11 @@ public class SpinnerPopWindow extends PopupWindow {
         update();
         // A background is needed for outside touches to dismiss the popup. A transparent one keeps
         // the layout's own look.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOnDismissListener(mDismissListener);
         // Unspecified measure gives the natural size before showing, which the placement in
         // showPopWindow relies on.
-        view.measure(0,0);
+        view.measure(View.MeasureSpec.UNSPECIFIED,View.MeasureSpec.UNSPECIFIED);
         popupHeight =view.getMeasuredHeight();
         popupWidth = view.getMeasuredWidth();
     }

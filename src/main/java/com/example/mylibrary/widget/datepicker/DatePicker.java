@@ -144,9 +144,8 @@ public class DatePicker {
         lp.x = 0;
         lp.y = -20;
         lp.width = context.getResources().getDisplayMetrics().widthPixels;
-        // measure(0,0) passes UNSPECIFIED for both sides, so the dialog height is the view's
-        // natural content height.
-        view.measure(0,0);
+        // UNSPECIFIED on both sides makes the dialog height the view's natural content height.
+        view.measure(View.MeasureSpec.UNSPECIFIED,View.MeasureSpec.UNSPECIFIED);
         lp.height=view.getMeasuredHeight();
         lp.alpha=9.0f;
         dialogWindow.setAttributes(lp);

@@ -213,13 +213,13 @@ public class DatePickerView extends CombinedBaseView {
         if (minCal == null) {
             minCal = Calendar.getInstance();
             minCal.set(Calendar.YEAR, 1000);
-            minCal.set(Calendar.MONTH, 0);
+            minCal.set(Calendar.MONTH, Calendar.JANUARY);
             minCal.set(Calendar.DATE, 1);
         }
         if (maxCal == null) {
             maxCal = Calendar.getInstance();
             maxCal.set(Calendar.YEAR, 2099);
-            maxCal.set(Calendar.MONTH, 0);
+            maxCal.set(Calendar.MONTH, Calendar.JANUARY);
             maxCal.set(Calendar.DATE, 1);
         }
         if (showCal == null) {
@@ -261,8 +261,8 @@ public class DatePickerView extends CombinedBaseView {
         } else {
             int minYear = minCal.get(Calendar.YEAR);
             int maxYear = maxCal.get(Calendar.YEAR);
-            int minMonth = 0;
-            int maxMonth = 11;
+            int minMonth = Calendar.JANUARY;
+            int maxMonth = Calendar.DECEMBER;
 
             // In the first or last allowed year, only the months inside the limit are offered. The
             // shown month is pulled into that range.
