@@ -371,12 +371,12 @@ public class DatePickerView extends CombinedBaseView {
         // zero is dropped, so "08" gives 8. Any other non-numeric text makes parseInt throw.
         int result = 0;
         if (obj != null) {
-            String tem = obj.toString();
-            if (!TextUtils.isEmpty(tem)) {
-                if (tem.startsWith("0")) {
-                    tem = tem.substring(1);
+            String text = obj.toString();
+            if (!TextUtils.isEmpty(text)) {
+                if (text.startsWith("0")) {
+                    text = text.substring(1);
                 }
-                result = Integer.parseInt(tem);
+                result = Integer.parseInt(text);
             }
         }
         return result;
