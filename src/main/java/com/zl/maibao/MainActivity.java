@@ -138,8 +138,7 @@ public class MainActivity extends BaseActivity {
         observable.compose(RxSchedulers.compose(getCompositeDisposable()))
                 .subscribe(new BaseObserver<List<StoreListEntity>>() {
                     @Override
-                    protected void onHandleSuccess(String msg, List<StoreListEntity> netArrayEntity) {
-                        List<StoreListEntity> datas = netArrayEntity;
+                    protected void onHandleSuccess(String msg, List<StoreListEntity> datas) {
                         // The first shop in the list is used. A null or empty list leaves
                         // listEntity and shopId as they were, which is null on the first load.
                         if(null!=datas&&datas.size()>0){
