@@ -58,7 +58,7 @@ public class LocationUtil {
         // Build.VERSION.SDK is a string, hence the parse; above 22 means API 23+, where location
         // permissions are granted at runtime.
         if (Integer.parseInt(Build.VERSION.SDK) > 22) {
-            if(checkFindLocation()){
+            if(checkFineLocation()){
                 if(checkCoarseLocation()){
                     mLocationClient.startLocation();
                 }else{
@@ -115,7 +115,7 @@ public class LocationUtil {
     /**
      * 检测例如GPS，network等
      */
-    private boolean checkFindLocation(){
+    private boolean checkFineLocation(){
         return PermissionUtil.check(activity, 1, new PermissionUtil.PermissionResult() {
             @Override
             public void onPermissionsResult(int requestCode, String[] permissions, int[] ints) {
