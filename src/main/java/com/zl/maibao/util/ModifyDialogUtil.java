@@ -2,6 +2,7 @@ package com.zl.maibao.util;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Display;
@@ -61,7 +62,7 @@ public class ModifyDialogUtil {
         TextView btnSure = (TextView) dialogview.findViewById(R.id.btnSure);
         Dialog dialog = new Dialog(context);
         // Transparent window background and no title bar, so only the inflated layout is visible.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // requestWindowFeature must come before the dialog shows its content; the content view is
         // set after show().
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -206,7 +207,7 @@ public class ModifyDialogUtil {
         final EditText etName = (EditText) dialogview.findViewById(R.id.etName);
         tvTitle.setText(title);
         final Dialog dialog = new Dialog(context);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.show();
         WindowManager windowManager = ((BaseActivity) context).getWindowManager();
@@ -243,7 +244,7 @@ public class ModifyDialogUtil {
         ivMan.setSelected(true);
         ivWoman.setSelected(false);
         final Dialog dialog = new Dialog(context);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.show();
         WindowManager windowManager = ((BaseActivity) context).getWindowManager();
@@ -289,7 +290,7 @@ public class ModifyDialogUtil {
         LinearLayout dialogview = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.layout_aggrement, null);
         WebView webView = (WebView) dialogview.findViewById(R.id.webView);
         final Dialog dialog = new Dialog(context);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.show();
         WindowManager windowManager = ((BaseActivity) context).getWindowManager();
