@@ -31,8 +31,8 @@ public class BankSelectView extends LinearLayout {
      * directly.
      */
     BottomSheetDialog dialog;
-    public CommonAdapter provinceAdapter;
-    public RecyclerView provinceRecycler;
+    public CommonAdapter bankAdapter;
+    public RecyclerView bankRecycler;
     List<RecyclerView> listData;
     BankEntity bankEntity;
     List<BankEntity> mData;
@@ -61,13 +61,13 @@ public class BankSelectView extends LinearLayout {
         // Overwrites the title that comes with the shared address layout.
         tvTitle.setText("开户银行");
 
-        provinceRecycler = findViewById(R.id.recyclerView);
-        provinceRecycler.setLayoutManager(new LinearLayoutManager(context));
-        provinceAdapter = CommonAdapter.getCommonAdapter(null);
-        provinceAdapter.tag = 0;
-        provinceRecycler.setAdapter(provinceAdapter);
+        bankRecycler = findViewById(R.id.recyclerView);
+        bankRecycler.setLayoutManager(new LinearLayoutManager(context));
+        bankAdapter = CommonAdapter.getCommonAdapter(null);
+        bankAdapter.tag = 0;
+        bankRecycler.setAdapter(bankAdapter);
 
-        listData.add(provinceRecycler);
+        listData.add(bankRecycler);
         ivClose.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -108,7 +108,7 @@ public class BankSelectView extends LinearLayout {
             data.setAdapterType(39);
             list.add(data);
         }
-        provinceAdapter.appendToList(list);
-        provinceAdapter.notifyDataSetChanged();
+        bankAdapter.appendToList(list);
+        bankAdapter.notifyDataSetChanged();
     }
 }
