@@ -63,7 +63,7 @@ public class StoreListActivity extends BaseActivity {
         ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), storeFragment1, R.id.contentFrame);
     }
 
-    @OnClick({2131689682, 2131689683, 2131689684, 2131689685})
+    @OnClick({R.id.ivBack, R.id.tabSend, R.id.tabShop, R.id.contentFrame})
     public void onClick(View v) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (v.getId() == R.id.ivBack) {

@@ -29,8 +29,6 @@ public class StoreListActivity_ViewBinding<T extends StoreListActivity> implemen
     this.target = target;
 
     View view;
-    // StoreListActivity's @OnClick lists the four ids as raw numbers; they are its four bound
-    // views, looked up here by name because this build numbers its ids itself.
     view = finder.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onClick'");
     target.ivBack = finder.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
     ivBackView = view;
