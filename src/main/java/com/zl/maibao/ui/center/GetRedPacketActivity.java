@@ -96,8 +96,8 @@ public class GetRedPacketActivity extends BaseActivity {
                 ToastUtils.showToast(msg);
                 Intent intent=new Intent();
                 intent.putExtra("money",redSuccessEntity.getMoney());
-                // -1 is Activity.RESULT_OK. The caller reads the amount from the "money" extra.
-                setResult(-1,intent);
+                // The caller reads the amount from the "money" extra.
+                setResult(RESULT_OK,intent);
                 finish();
             }
         });
