@@ -109,7 +109,7 @@ public class AddBankActivity extends BaseActivity {
         }
         else if (view.getId() == R.id.btn_bar_right) {
             if(validate()){
-                addAddress();
+                addBankCard();
             }
         }
     }
@@ -151,7 +151,7 @@ public class AddBankActivity extends BaseActivity {
      * Posts the entity as JSON. On success the same entity is broadcast over RxBus so listeners
      * can refresh, and then the screen closes.
      */
-    public void addAddress() {
+    public void addBankCard() {
         LoadingDialog.showDialog(this);
         Gson gson = new Gson();
         String strEntity = gson.toJson(bankPostEntity);
@@ -179,11 +179,11 @@ public class AddBankActivity extends BaseActivity {
             Observable<BaseNetEntity<List<BankEntity>>> observable = RetrofitProvide.getRetrofitService().getYH();
             observable.compose(RxSchedulers.compose(getCompositeDisposable())).subscribe(new BaseObserver<List<BankEntity>>() {
                 @Override
-                protected void onHandleSuccess(String message, List<BankEntity> addressList) {
+                protected void onHandleSuccess(String message, List<BankEntity> bankList) {
 
                     sheetDialog = new BottomSheetDialog(AddBankActivity.this);
                     selectView.setDialog(sheetDialog);
-                    selectView.setJsonEntity(addressList);
+                    selectView.setJsonEntity(bankList);
                     sheetDialog.setContentView(selectView);
                     View parent = (View) selectView.getParent();
                     BottomSheetBehavior behavior = BottomSheetBehavior.from(parent);

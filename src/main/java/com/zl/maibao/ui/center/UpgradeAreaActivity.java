@@ -188,9 +188,8 @@ public class UpgradeAreaActivity extends BaseActivity {
             entity.setType("7");
         }
         Gson gson = new Gson();
-        // Despite the name, this holds the whole entity serialized as JSON.
-        String userId = gson.toJson(entity);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), userId);
+        String json = gson.toJson(entity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         if (showArea) {
             Observable<BaseNetEntity<Object>> observable = RetrofitProvide.getRetrofitService().updateAreaAgent(body);
             observable.compose(RxSchedulers.<BaseNetEntity<Object>>compose(getCompositeDisposable()))
