@@ -23,11 +23,11 @@ public class AddAdderssActivity_ViewBinding<T extends AddAdderssActivity> implem
   /**
    * Views that have click listeners are kept so unbind can remove those listeners.
    */
-  private View view2131689669;
+  private View btnBarRightView;
 
-  private View view2131689670;
+  private View btnBarRight1View;
 
-  private View view2131689673;
+  private View itemAddressView;
 
   public AddAdderssActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -37,7 +37,7 @@ public class AddAdderssActivity_ViewBinding<T extends AddAdderssActivity> implem
     // One lookup serves both the field and the click handler; castView checks the type.
     view = finder.findRequiredView(source, R.id.btn_bar_right, "field 'btn_bar_right' and method 'onClick'");
     target.btn_bar_right = finder.castView(view, R.id.btn_bar_right, "field 'btn_bar_right'", TextView.class);
-    view2131689669 = view;
+    btnBarRightView = view;
     // Debouncing drops extra clicks until the main thread re-enables them, so a fast double tap on
     // save calls onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class AddAdderssActivity_ViewBinding<T extends AddAdderssActivity> implem
     });
     view = finder.findRequiredView(source, R.id.btn_bar_right1, "field 'btn_bar_right1' and method 'onClick'");
     target.btn_bar_right1 = finder.castView(view, R.id.btn_bar_right1, "field 'btn_bar_right1'", TextView.class);
-    view2131689670 = view;
+    btnBarRight1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -60,7 +60,7 @@ public class AddAdderssActivity_ViewBinding<T extends AddAdderssActivity> implem
     // A click on itemAddress goes to the same onClick, which tells the views apart by id.
     view = finder.findRequiredView(source, R.id.itemAddress, "field 'itemAddress' and method 'onClick'");
     target.itemAddress = finder.castView(view, R.id.itemAddress, "field 'itemAddress'", ListItemView.class);
-    view2131689673 = view;
+    itemAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -87,12 +87,12 @@ public class AddAdderssActivity_ViewBinding<T extends AddAdderssActivity> implem
     target.itemCode = null;
 
     // Clearing the listeners stops the views from calling into the activity after unbind.
-    view2131689669.setOnClickListener(null);
-    view2131689669 = null;
-    view2131689670.setOnClickListener(null);
-    view2131689670 = null;
-    view2131689673.setOnClickListener(null);
-    view2131689673 = null;
+    btnBarRightView.setOnClickListener(null);
+    btnBarRightView = null;
+    btnBarRight1View.setOnClickListener(null);
+    btnBarRight1View = null;
+    itemAddressView.setOnClickListener(null);
+    itemAddressView = null;
 
     // Clearing target marks the binding as unbound.
     this.target = null;

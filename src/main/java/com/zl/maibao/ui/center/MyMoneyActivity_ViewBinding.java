@@ -22,9 +22,9 @@ public class MyMoneyActivity_ViewBinding<T extends MyMoneyActivity> implements U
   /**
    * Kept so unbind() can detach the click listener it set on the itemDetail view.
    */
-  private View view2131689729;
+  private View itemDetailView;
 
-  private View view2131689734;
+  private View itemPutforwardView;
 
   public MyMoneyActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -34,7 +34,7 @@ public class MyMoneyActivity_ViewBinding<T extends MyMoneyActivity> implements U
     // A missing id fails with this description, so the layout must contain itemDetail.
     view = finder.findRequiredView(source, R.id.itemDetail, "field 'itemDetail' and method 'onClick'");
     target.itemDetail = finder.castView(view, R.id.itemDetail, "field 'itemDetail'", ListItemView.class);
-    view2131689729 = view;
+    itemDetailView = view;
     // DebouncingOnClickListener collapses rapid repeated clicks into a single onClick call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class MyMoneyActivity_ViewBinding<T extends MyMoneyActivity> implements U
     });
     view = finder.findRequiredView(source, R.id.itemPutforward, "field 'itemPutforward' and method 'onClick'");
     target.itemPutforward = finder.castView(view, R.id.itemPutforward, "field 'itemPutforward'", ListItemView.class);
-    view2131689734 = view;
+    itemPutforwardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,10 +68,10 @@ public class MyMoneyActivity_ViewBinding<T extends MyMoneyActivity> implements U
     target.mySplit = null;
 
     // Clearing the listeners stops these views from holding a reference to the target.
-    view2131689729.setOnClickListener(null);
-    view2131689729 = null;
-    view2131689734.setOnClickListener(null);
-    view2131689734 = null;
+    itemDetailView.setOnClickListener(null);
+    itemDetailView = null;
+    itemPutforwardView.setOnClickListener(null);
+    itemPutforwardView = null;
 
     this.target = null;
   }
