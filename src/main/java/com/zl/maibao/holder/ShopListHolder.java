@@ -155,7 +155,7 @@ public class ShopListHolder extends ListViewHolder {
                         commonAdapter.notifyDataSetChanged();
                         // Refreshes this row's price and, if the row is selected, the posted
                         // total.
-                        changeCount();
+                        changePrice();
                     }
                 });
     }
@@ -177,7 +177,7 @@ public class ShopListHolder extends ListViewHolder {
     /**
      * 改变商品价格显示
      */
-    public void changeCount() {
+    public void changePrice() {
         // Line price is count × unit price, so count "3" at "12.5" shows "¥37.5".
         tvMoney.setText("¥" + DoubleUtil.mul(Double.valueOf(Double.parseDouble(listEntity.getCommodityCount())), Double.valueOf(listEntity.getCommodityPrice())));
         // Only a selected row counts toward the selected total, so unselected rows send no event.
@@ -200,7 +200,7 @@ public class ShopListHolder extends ListViewHolder {
         commonAdapter = adapter;
         this.position = position;
         ivSelect.setSelected(listEntity.select);
-        // Uses the same count × price formula as changeCount().
+        // Uses the same count × price formula as changePrice().
         tvMoney.setText("¥" + DoubleUtil.mul(Double.valueOf(Double.parseDouble(listEntity.getCommodityCount())), Double.valueOf(listEntity.getCommodityPrice())));
         tvTitle.setText(listEntity.getCommodityName());
         tvCount.setText(listEntity.getCommodityCount());
