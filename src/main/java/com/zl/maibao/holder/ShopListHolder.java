@@ -179,7 +179,7 @@ public class ShopListHolder extends ListViewHolder {
      */
     public void changePrice() {
         // Line price is count × unit price, so count "3" at "12.5" shows "¥37.5".
-        tvMoney.setText("¥" + DoubleUtil.mul(Double.valueOf(Double.parseDouble(listEntity.getCommodityCount())), Double.valueOf(listEntity.getCommodityPrice())));
+        tvMoney.setText("¥" + DoubleUtil.mul(Double.parseDouble(listEntity.getCommodityCount()), Double.valueOf(listEntity.getCommodityPrice())));
         // Only a selected row counts toward the selected total, so unselected rows send no event.
         if (listEntity.select) {
             AllSelectEntity allSelectEntity = new AllSelectEntity();
@@ -201,7 +201,7 @@ public class ShopListHolder extends ListViewHolder {
         this.position = position;
         ivSelect.setSelected(listEntity.select);
         // Uses the same count × price formula as changePrice().
-        tvMoney.setText("¥" + DoubleUtil.mul(Double.valueOf(Double.parseDouble(listEntity.getCommodityCount())), Double.valueOf(listEntity.getCommodityPrice())));
+        tvMoney.setText("¥" + DoubleUtil.mul(Double.parseDouble(listEntity.getCommodityCount()), Double.valueOf(listEntity.getCommodityPrice())));
         tvTitle.setText(listEntity.getCommodityName());
         tvCount.setText(listEntity.getCommodityCount());
         if (TextUtils.isEmpty(listEntity.getColor())) {

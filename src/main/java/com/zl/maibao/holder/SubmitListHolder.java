@@ -50,7 +50,7 @@ public class SubmitListHolder extends ListViewHolder {
         commonAdapter = adapter;
         this.position = position;
         // Line total is count × price, for example "2" at "9.5" gives "¥19.0".
-        tvMoney.setText("¥" + DoubleUtil.mul(Double.valueOf(Double.parseDouble(listEntity.getCommodityCount())), Double.valueOf(listEntity.getCommodityPrice())));
+        tvMoney.setText("¥" + DoubleUtil.mul(Double.parseDouble(listEntity.getCommodityCount()), Double.valueOf(listEntity.getCommodityPrice())));
         tvTitle.setText(listEntity.getCommodityName());
         tvCount.setText(listEntity.getCommodityCount());
         // The tag row is hidden only when both color and size are empty. Otherwise each tag is
