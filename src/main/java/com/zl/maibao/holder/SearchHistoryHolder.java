@@ -70,10 +70,9 @@ public class SearchHistoryHolder extends ListViewHolder {
             mFlow.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
-                    entity.getHistoryList().get(position);
                     SearchBus searchBus = new SearchBus();
                     searchBus.type = 1;
-                    searchBus.word = (String) entity.getHistoryList().get(position);
+                    searchBus.word = entity.getHistoryList().get(position);
                     RxBus.getInstance().send(searchBus);
                     // Returning false leaves the click unconsumed. The tapped word has already
                     // been sent as SearchBus type 1.
