@@ -120,8 +120,8 @@ public class HomeCommidyHolder extends ListViewHolder {
         jsonEntity.setColor(Color);
         jsonEntity.setSize(Size);
         Gson gson =new Gson();
-        String requestBody = gson.toJson(jsonEntity);
-        RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), requestBody);
+        String json = gson.toJson(jsonEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         Observable<BaseNetEntity<AddCartEntity>> observable = RetrofitProvide.getRetrofitService().addShopCart(body);
         // The subscription is added to the adapter's composite disposable, so it is disposed
