@@ -298,8 +298,8 @@ public class CommonAdapter extends RecyclerView.Adapter<ListViewHolder> {
     /**
      * Appends without notifying; the caller must notify afterwards.
      */
-    public void appendToList(List<MixEntity> contactList) {
-        mDatas.addAll(contactList);
+    public void appendToList(List<MixEntity> list) {
+        mDatas.addAll(list);
     }
 
     /**
@@ -309,8 +309,8 @@ public class CommonAdapter extends RecyclerView.Adapter<ListViewHolder> {
     public List<MixEntity> getSelectList() {
         selectedDatas = new ArrayList<>();
         for (int i = 0; i < mDatas.size(); i ++) {
-            BaseSelectEntity t = (BaseSelectEntity) mDatas.get(i);
-            if (t.select) {
+            BaseSelectEntity selectEntity = (BaseSelectEntity) mDatas.get(i);
+            if (selectEntity.select) {
                 selectedDatas.add(mDatas.get(i));
             }
         }
@@ -353,8 +353,8 @@ public class CommonAdapter extends RecyclerView.Adapter<ListViewHolder> {
     /**
      * Replaces the row without notifying; the caller must refresh it.
      */
-    public void replaceItem(MixEntity contact, int index){
-        mDatas.set(index, contact);
+    public void replaceItem(MixEntity data, int index){
+        mDatas.set(index, data);
     }
 
     public MixEntity getItem(int index){
@@ -437,15 +437,15 @@ public class CommonAdapter extends RecyclerView.Adapter<ListViewHolder> {
      * Returns 0 for an empty list.
      */
     public int getSelectNum() {
-        int f = 0;
+        int count = 0;
         if (mDatas != null && mDatas.size() > 0) {
             for (int i = 0; i < mDatas.size(); i ++) {
                 if (((BaseSelectEntity) mDatas.get(i)).select) {
-                    f ++;
+                    count ++;
                 }
             }
         }
-        return f;
+        return count;
     }
 
     /**
