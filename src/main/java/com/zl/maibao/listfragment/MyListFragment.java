@@ -60,8 +60,8 @@ public class MyListFragment extends BaseFragment {
 
     @Override
     public void updateViews() {
-        // Status 1 is set before the request starts; onNext and onError then change it.
-        emptyLayout.setEmptyStatus(1);
+        // The loading status is set before the request starts; onNext and onError then change it.
+        emptyLayout.setEmptyStatus(EmptyLayout.STATUS_LOADING);
         // Results are observed on the main thread because onNext touches views and the adapter.
         mListData.loadData()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -78,7 +78,7 @@ public class MyListFragment extends BaseFragment {
                         // On a null or empty result the previous rows stay in the adapter; only
                         // the empty layout changes.
                         if(mixEntityList == null || mixEntityList.size() == 0) {
-                            emptyLayout.setEmptyStatus(3);
+                            emptyLayout.setEmptyStatus(EmptyLayout.STATUS_NO_DATA);
                         } else {
                             emptyLayout.hide();
                             // The adapter takes this list object itself rather than a copy, so
@@ -111,7 +111,7 @@ public class MyListFragment extends BaseFragment {
                             }
                         } else {
                             emptyLayout.setEmptyMessage(e.getMessage());
-                            emptyLayout.setEmptyStatus(3);
+                            emptyLayout.setEmptyStatus(EmptyLayout.STATUS_NO_DATA);
                             emptyLayout.setRetryListener(retryListener);
                         }
                     }
@@ -129,7 +129,7 @@ public class MyListFragment extends BaseFragment {
     }
 
     /**
-     * Reruns updateViews, which first sets the empty layout back to status 1.
+     * Reruns updateViews, which first sets the empty layout back to the loading status.
      */
     public EmptyLayout.OnRetryListener retryListener = new EmptyLayout.OnRetryListener() {
         @Override

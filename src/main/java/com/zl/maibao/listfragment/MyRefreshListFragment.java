@@ -172,11 +172,11 @@ public class MyRefreshListFragment extends BaseFragment implements OnRefreshList
         if (isRefresh) {
             swipeToLoadLayout.setRefreshing(false);
             mCommonAdapter.clear();
-            // An empty refresh result shows empty status 3 with no retry listener, while a failed
-            // first load uses status 3 with retryListener.
+            // An empty refresh result shows no-data status with no retry listener, while a failed
+            // first load uses the no-data status with retryListener.
             if (list == null || list.size() == 0) {
                 if (emptyLayout != null) {
-                    emptyLayout.setEmptyStatus(3);
+                    emptyLayout.setEmptyStatus(EmptyLayout.STATUS_NO_DATA);
                     emptyLayout.setRetryListener(null);
                 }
             } else {
@@ -215,7 +215,7 @@ public class MyRefreshListFragment extends BaseFragment implements OnRefreshList
         if (isRefresh){
             if (mCommonAdapter.getItemCount() == 0) {//第一次加载
                 if (emptyLayout != null) {
-                    emptyLayout.setEmptyStatus(3);
+                    emptyLayout.setEmptyStatus(EmptyLayout.STATUS_NO_DATA);
                     emptyLayout.setRetryListener(retryListener);
                 }
             } else {
@@ -225,13 +225,13 @@ public class MyRefreshListFragment extends BaseFragment implements OnRefreshList
     }
 
     /**
-     * On first load it shows empty status 1 and calls onRefresh directly; with rows already shown
+     * On first load it shows loading status and calls onRefresh directly; with rows already shown
      * it only turns on the refresh indicator.
      */
     public void refreshView() {
         if (mCommonAdapter.getItemCount() == 0) {
             if (emptyLayout != null)
-                emptyLayout.setEmptyStatus(1);
+                emptyLayout.setEmptyStatus(EmptyLayout.STATUS_LOADING);
             onRefresh();
         } else {
             swipeToLoadLayout.setRefreshing(true);
@@ -239,12 +239,12 @@ public class MyRefreshListFragment extends BaseFragment implements OnRefreshList
     }
 
     /**
-     * Retry puts the layout back to status 1, the same state as a first load, before reloading.
+     * Retry puts the layout back to the loading status, as on a first load, before reloading.
      */
     private EmptyLayout.OnRetryListener retryListener = new EmptyLayout.OnRetryListener() {
         @Override
         public void onRetry() {
-            emptyLayout.setEmptyStatus(1);
+            emptyLayout.setEmptyStatus(EmptyLayout.STATUS_LOADING);
             onRefresh();
         }
     };
