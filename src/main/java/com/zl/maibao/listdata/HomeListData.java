@@ -143,10 +143,10 @@ public class HomeListData extends ListRefreshData {
                                     entities.add(new HomeTitleEntity("爆款推荐", 1,shopId));
 
                                     for (int i = 0; i < entity.getTJCommodity().size(); i++) {
-                                        RecommendListEntity hotListEntity = entity.getTJCommodity().get(i);
-                                        hotListEntity.setAdapterType(10);
-                                        hotListEntity.setShopId(shopId);
-                                        entities.add(hotListEntity);
+                                        RecommendListEntity recommendListEntity = entity.getTJCommodity().get(i);
+                                        recommendListEntity.setAdapterType(10);
+                                        recommendListEntity.setShopId(shopId);
+                                        entities.add(recommendListEntity);
                                     }
                                     // The closing row always comes last, after every item row.
                                     entities.add(new HomeAllEntity(47,shopId));
@@ -223,10 +223,10 @@ public class HomeListData extends ListRefreshData {
                                     entities.add(new HomeTitleEntity("爆款推荐", 1,shopId));
 
                                     for (int i = 0; i < entity.getTJCommodity().size(); i++) {
-                                        RecommendListEntity hotListEntity = entity.getTJCommodity().get(i);
-                                        hotListEntity.setAdapterType(10);
-                                        hotListEntity.setShopId(shopId);
-                                        entities.add(hotListEntity);
+                                        RecommendListEntity recommendListEntity = entity.getTJCommodity().get(i);
+                                        recommendListEntity.setAdapterType(10);
+                                        recommendListEntity.setShopId(shopId);
+                                        entities.add(recommendListEntity);
                                     }
                                     // The closing row always comes last, after every item row.
                                     entities.add(new HomeAllEntity(47,shopId));

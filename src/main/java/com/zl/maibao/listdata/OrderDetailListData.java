@@ -86,9 +86,9 @@ public class OrderDetailListData extends ListData {
                                 // If getOrderDetails() is null, the exception reaches the
                                 // subscriber as onError, and no rows are emitted.
                                 for (int i = 0; i < data.getOrderDetails().size(); i++) {
-                                    OrderDetailEntity.OrderDetailsBean commodityGoodsEntity = data.getOrderDetails().get(i);
-                                    commodityGoodsEntity.setAdapterType(23);
-                                    list.add(commodityGoodsEntity);
+                                    OrderDetailEntity.OrderDetailsBean orderDetailsBean = data.getOrderDetails().get(i);
+                                    orderDetailsBean.setAdapterType(23);
+                                    list.add(orderDetailsBean);
                                     list.add(new MixEntity(50));
                                 }
                                 if (!TextUtils.isEmpty(data.getUserCouponId())) {

@@ -67,9 +67,9 @@ public class RankListData extends ListData {
                                 // new page. For example, two pages of 10 give 20 rank rows plus
                                 // the 3 trailing rows.
                                 for (int i = 0; i < mData.getList().size(); i++) {
-                                    RankEntity.RankListEntity balanceDetailEntity = mData.getList().get(i);
-                                    balanceDetailEntity.setAdapterType(17);
-                                    list.add(balanceDetailEntity);
+                                    RankEntity.RankListEntity rankListEntity = mData.getList().get(i);
+                                    rankListEntity.setAdapterType(17);
+                                    list.add(rankListEntity);
                                 }
                                 list.add(new MixEntity(18));
                                 list.add(new RankContentEntity("奖励说明", mData.getExplain()));

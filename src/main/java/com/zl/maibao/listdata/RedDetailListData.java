@@ -47,10 +47,10 @@ public class RedDetailListData extends ListRefreshData {
                                 // A null data list reaches the subscriber as onError, and an empty
                                 // one emits an empty page.
                                 for (int i = 0; i < data.size(); i++) {
-                                    RedDetailEntity commodityGoodsEntity = data.get(i);
+                                    RedDetailEntity redDetailEntity = data.get(i);
                                     // Every envelope row uses adapter type 42.
-                                    commodityGoodsEntity.setAdapterType(42);
-                                    list.add(commodityGoodsEntity);
+                                    redDetailEntity.setAdapterType(42);
+                                    list.add(redDetailEntity);
                                 }
                                 e.onNext(list);
                                 e.onComplete();

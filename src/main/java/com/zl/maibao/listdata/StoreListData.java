@@ -92,11 +92,11 @@ public class StoreListData extends ListRefreshData {
                             List<MixEntity> list = new ArrayList<>();
                             List<StoreListEntity> datas = listBaseNetEntity.getData();
                             for (int i = 0; i < datas.size(); i++) {
-                                StoreListEntity addressEntity = datas.get(i);
+                                StoreListEntity storeListEntity = datas.get(i);
                                 // Rows from the id lookup get adapter type 43, unlike the location
                                 // search below, which uses 33.
-                                addressEntity.setAdapterType(43);
-                                list.add(addressEntity);
+                                storeListEntity.setAdapterType(43);
+                                list.add(storeListEntity);
                             }
                             e.onNext(list);
                             e.onComplete();
@@ -138,9 +138,9 @@ public class StoreListData extends ListRefreshData {
                             List<MixEntity> list = new ArrayList<>();
                             List<StoreListEntity> datas = netArrayEntity.getData();
                             for (int i = 0; i < datas.size(); i++) {
-                                StoreListEntity addressEntity = datas.get(i);
-                                addressEntity.setAdapterType(33);
-                                list.add(addressEntity);
+                                StoreListEntity storeListEntity = datas.get(i);
+                                storeListEntity.setAdapterType(33);
+                                list.add(storeListEntity);
                             }
                             e.onNext(list);
                             e.onComplete();
