@@ -47,9 +47,9 @@ public class CollectListData extends ListRefreshData {
         entity.setToken(MaiBaoApp.getToken());
 
         Gson gson=new Gson();
-        String service=gson.toJson(entity);
+        String json=gson.toJson(entity);
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),service);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json);
 
         // The query uses the app-wide user ID and token.
         return RetrofitProvide.getRetrofitService().getUserCollectionCommodity(MaiBaoApp.getID(),MaiBaoApp.getToken(),type)
