@@ -324,7 +324,7 @@ public class ClassifyFragment extends BaseFragment {
             rightAdapter.clear();
             List<MixEntity> rightList = new ArrayList<>();
             for (int i = 0; i < entity.getGoodsEntities().size(); i++) {
-                CommodityGoodsEntity commodityTitleEntity = (CommodityGoodsEntity) entity.getGoodsEntities().get(i);
+                CommodityGoodsEntity commodityTitleEntity = entity.getGoodsEntities().get(i);
                 commodityTitleEntity.setAdapterType(6);
                 rightList.add(commodityTitleEntity);
             }

@@ -71,7 +71,6 @@ public class OrderDetailFragment extends MyListFragment {
         getCompositeDisposable().add(RxBus.getInstance().subscribe(PayBus.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
-                PayBus bus = (PayBus) o;
                 updateViews();
             }
         }));

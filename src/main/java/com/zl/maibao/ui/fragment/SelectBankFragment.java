@@ -57,7 +57,6 @@ public class SelectBankFragment extends MyListFragment {
         getCompositeDisposable().add(RxBus.getInstance().subscribe(BankPostEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
-                BankPostEntity entity = (BankPostEntity) o;
                 updateViews();
             }
         }));

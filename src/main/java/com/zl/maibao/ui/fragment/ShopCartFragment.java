@@ -239,8 +239,7 @@ public class ShopCartFragment extends MyRefreshListFragment {
                         // Every selected item must be a ShopListEntity, or the cast throws
                         // ClassCastException.
                         ShopListEntity entity = (ShopListEntity) list.get(i);
-                        String commodityId = entity.getId();
-                        idList.add(commodityId);
+                        idList.add(entity.getId());
                     }
                     deleteCart(idList);
                 }
