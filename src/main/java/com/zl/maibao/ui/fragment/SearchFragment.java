@@ -258,7 +258,7 @@ public class SearchFragment extends BaseFragment implements OnRefreshListener, O
             // An empty refresh shows status 3 with no retry listener, unlike netError.
             if (list == null || list.size() == 0) {
                 if (emptyLayout != null) {
-                    emptyLayout.setEmptyStatus(3);
+                    emptyLayout.setEmptyStatus(EmptyLayout.STATUS_NO_DATA);
                     emptyLayout.setRetryListener(null);
                 }
             } else {
@@ -291,7 +291,7 @@ public class SearchFragment extends BaseFragment implements OnRefreshListener, O
         }
         if (mCommonAdapter.getItemCount() == 0) {
             if (emptyLayout != null) {
-                emptyLayout.setEmptyStatus(3);
+                emptyLayout.setEmptyStatus(EmptyLayout.STATUS_NO_DATA);
                 emptyLayout.setRetryListener(retryListener);
             }
         } else {
@@ -306,7 +306,7 @@ public class SearchFragment extends BaseFragment implements OnRefreshListener, O
     public void refreshView() {
         if (mCommonAdapter.getItemCount() == 0) {
             if (emptyLayout != null) {
-                emptyLayout.setEmptyStatus(1);
+                emptyLayout.setEmptyStatus(EmptyLayout.STATUS_LOADING);
             }
             onRefresh();
         } else {
@@ -317,7 +317,7 @@ public class SearchFragment extends BaseFragment implements OnRefreshListener, O
     private EmptyLayout.OnRetryListener retryListener = new EmptyLayout.OnRetryListener() {
         @Override
         public void onRetry() {
-            emptyLayout.setEmptyStatus(1);
+            emptyLayout.setEmptyStatus(EmptyLayout.STATUS_LOADING);
             onRefresh();
         }
     };
@@ -326,47 +326,47 @@ public class SearchFragment extends BaseFragment implements OnRefreshListener, O
     /**
      * 历史记录存入
      */
-    public void historyInsert(String string) {
+    public void historyInsert(String word) {
         // History holds at most 6 unique words, oldest first. A word already stored is not moved
         // or duplicated. Example: [a,b,c,d,e,f] plus g gives 7 entries, the reversed list ends in
         // a, so a is dropped and [b,c,d,e,f,g] is saved.
-        String list = "historyList";
+        String key = "historyList";
         LinkedHashSet<String> set = new LinkedHashSet<String>();
-        String object = ACache.get(getActivity()).getAsString(list);
+        String json = ACache.get(getActivity()).getAsString(key);
         Gson gson = new Gson();
-        LinkedHashSet<String> linkedHashSet = gson.fromJson(object, new TypeToken<LinkedHashSet<String>>() {
+        LinkedHashSet<String> linkedHashSet = gson.fromJson(json, new TypeToken<LinkedHashSet<String>>() {
         }.getType());
         if (linkedHashSet != null) {
             set.addAll(linkedHashSet);
         }
         if (set.size() <= 6) {
-            set.add(string);
+            set.add(word);
         }
         if (set.size() == 7) {
-            List<String> list1 = new ArrayList<String>();
-            list1.addAll(set);
-            Collections.reverse(list1);
-            set.remove(list1.get(list1.size() - 1));
+            List<String> words = new ArrayList<String>();
+            words.addAll(set);
+            Collections.reverse(words);
+            set.remove(words.get(words.size() - 1));
         }
-        ACache.get(getActivity()).put(list, gson.toJson(set));
+        ACache.get(getActivity()).put(key, gson.toJson(set));
     }
 
     /**
      * Returns the stored words newest first, or an empty list when nothing is cached.
      */
     public List<String> historyList() {
-        String list = "historyList";
-        String object = ACache.get(getActivity()).getAsString(list);
+        String key = "historyList";
+        String json = ACache.get(getActivity()).getAsString(key);
         Gson gson = new Gson();
-        LinkedHashSet<String> linkedHashSet = gson.fromJson(object, new TypeToken<LinkedHashSet<String>>() {
+        LinkedHashSet<String> linkedHashSet = gson.fromJson(json, new TypeToken<LinkedHashSet<String>>() {
         }.getType());
         LinkedHashSet<String> set = new LinkedHashSet<String>();
         if (linkedHashSet != null) {
             set.addAll(linkedHashSet);
         }
-        List<String> list1 = new ArrayList<String>();
-        list1.addAll(set);
-        Collections.reverse(list1);
-        return list1;
+        List<String> words = new ArrayList<String>();
+        words.addAll(set);
+        Collections.reverse(words);
+        return words;
     }
 }
