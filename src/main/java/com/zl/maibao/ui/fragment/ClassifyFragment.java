@@ -274,19 +274,19 @@ public class ClassifyFragment extends BaseFragment {
                 observable.compose(RxSchedulers.compose(getCompositeDisposable()))
                         .subscribe(new BaseObserver<List<CommodityGoodsEntity>>() {
                             @Override
-                            protected void onHandleSuccess(String msg, List<CommodityGoodsEntity> titleEntitys) {
+                            protected void onHandleSuccess(String msg, List<CommodityGoodsEntity> goodsEntities) {
                                 List<MixEntity> rightList = new ArrayList<>();
-                                for (int i = 0; i < titleEntitys.size(); i++) {
-                                    CommodityGoodsEntity commodityTitleEntity = titleEntitys.get(i);
-                                    commodityTitleEntity.setAdapterType(6);
+                                for (int i = 0; i < goodsEntities.size(); i++) {
+                                    CommodityGoodsEntity goodsEntity = goodsEntities.get(i);
+                                    goodsEntity.setAdapterType(6);
                                     // Each product is tagged with the mode it came from: "1" for
                                     // type 1, "2" otherwise. Shop goods are always tagged "1".
                                     if (type == 1) {
-                                        commodityTitleEntity.sourceType = "1";
+                                        goodsEntity.sourceType = "1";
                                     } else {
-                                        commodityTitleEntity.sourceType = "2";
+                                        goodsEntity.sourceType = "2";
                                     }
-                                    rightList.add(commodityTitleEntity);
+                                    rightList.add(goodsEntity);
                                 }
                                 if (leftAdapter.getSelectedItem() == entity && classifyEntity.contains(entity)) {
                                     rightAdapter.appendToList(rightList);
@@ -294,7 +294,7 @@ public class ClassifyFragment extends BaseFragment {
                                 }
                                 // The cache is stored only after a successful response, so a
                                 // failed load is tried again on the next selection.
-                                entity.setGoodsEntities(titleEntitys);
+                                entity.setGoodsEntities(goodsEntities);
                             }
                         });
             } else {
@@ -303,19 +303,19 @@ public class ClassifyFragment extends BaseFragment {
                 observable.compose(RxSchedulers.compose(getCompositeDisposable()))
                         .subscribe(new BaseObserver<List<CommodityGoodsEntity>>() {
                             @Override
-                            protected void onHandleSuccess(String msg, List<CommodityGoodsEntity> titleEntitys) {
+                            protected void onHandleSuccess(String msg, List<CommodityGoodsEntity> goodsEntities) {
                                 List<MixEntity> rightList = new ArrayList<>();
-                                for (int i = 0; i < titleEntitys.size(); i++) {
-                                    CommodityGoodsEntity commodityTitleEntity = titleEntitys.get(i);
-                                    commodityTitleEntity.setAdapterType(6);
-                                    commodityTitleEntity.sourceType = "1";
-                                    rightList.add(commodityTitleEntity);
+                                for (int i = 0; i < goodsEntities.size(); i++) {
+                                    CommodityGoodsEntity goodsEntity = goodsEntities.get(i);
+                                    goodsEntity.setAdapterType(6);
+                                    goodsEntity.sourceType = "1";
+                                    rightList.add(goodsEntity);
                                 }
                                 if (leftAdapter.getSelectedItem() == entity && classifyEntity.contains(entity)) {
                                     rightAdapter.appendToList(rightList);
                                     rightAdapter.notifyDataSetChanged();
                                 }
-                                entity.setGoodsEntities(titleEntitys);
+                                entity.setGoodsEntities(goodsEntities);
                             }
                         });
             }
@@ -324,9 +324,9 @@ public class ClassifyFragment extends BaseFragment {
             rightAdapter.clear();
             List<MixEntity> rightList = new ArrayList<>();
             for (int i = 0; i < entity.getGoodsEntities().size(); i++) {
-                CommodityGoodsEntity commodityTitleEntity = entity.getGoodsEntities().get(i);
-                commodityTitleEntity.setAdapterType(6);
-                rightList.add(commodityTitleEntity);
+                CommodityGoodsEntity goodsEntity = entity.getGoodsEntities().get(i);
+                goodsEntity.setAdapterType(6);
+                rightList.add(goodsEntity);
             }
             rightAdapter.appendToList(rightList);
             rightAdapter.notifyDataSetChanged();
