@@ -166,8 +166,8 @@ public class AddressSelectFragment extends MyRefreshListFragment {
             LoadingDialog.showDialog(getActivity());
             UserAddressEntity jsonEntity = new UserAddressEntity(((AddressEntity) mCommonAdapter.getSelectedItem()).getId(), MaiBaoApp.getID());
             Gson gson = new Gson();
-            String userId = gson.toJson(jsonEntity);
-            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), userId);
+            String json = gson.toJson(jsonEntity);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
             Observable<BaseNetEntity<Object>> observable = RetrofitProvide.getRetrofitService().setUserAddress(body);
             observable.compose(RxSchedulers.<BaseNetEntity<Object>>compose(getCompositeDisposable()))
                     .subscribe(new BaseObserver<Object>() {

@@ -169,8 +169,8 @@ public class HomeFragment extends MyRefreshListFragment {
     }
 
     @Override
-    public void displayUI(List<MixEntity> list, boolean hasData, boolean isRefresh, boolean hasMore) {
-        super.displayUI(list, hasData, isRefresh, hasMore);
+    public void displayUI(List<MixEntity> list, boolean enableRefresh, boolean isRefresh, boolean hasMore) {
+        super.displayUI(list, enableRefresh, isRefresh, hasMore);
         // This assumes homeEntity is non-null once the list has loaded.
         HomeEntity data = ((HomeListData) mListData).homeEntity;
         CartCountBus bus = new CartCountBus();
@@ -201,21 +201,21 @@ public class HomeFragment extends MyRefreshListFragment {
         Observable.interval(10, 60, TimeUnit.SECONDS)
                 .doOnNext(new Consumer<Long>() {
                     @Override
-                    public void accept(Long integer) throws Exception {
-                        Log.d(WheelView.TAG, "第 " + integer + " 次轮询");
+                    public void accept(Long tick) throws Exception {
+                        Log.d(WheelView.TAG, "第 " + tick + " 次轮询");
                         Observable<BaseNetEntity<List<NoticeEntity>>> observable =
                                 RetrofitProvide.getRetrofitService().getAllNotice();
                         observable.compose(RxSchedulers.compose(getCompositeDisposable()))
                                 .subscribe(new BaseObserver<List<NoticeEntity>>() {
                                     @Override
-                                    protected void onHandleSuccess(String msg, List<NoticeEntity> o) {
+                                    protected void onHandleSuccess(String msg, List<NoticeEntity> notices) {
                                         // Notices are applied only after the home data has loaded.
                                         // Position 1 assumes the notice row is the second adapter
                                         // item. That row draws from its own list, so it gets
                                         // the new notices too.
                                         if (((HomeListData) mListData).homeEntity != null) {
-                                            ((HomeListData) mListData).homeEntity.setNotices(o);
-                                            for (MixEntity row : mCommonAdapter.mDatas) if (row instanceof HomeTopEntity) ((HomeTopEntity) row).setNoticeEntities(o);
+                                            ((HomeListData) mListData).homeEntity.setNotices(notices);
+                                            for (MixEntity row : mCommonAdapter.mDatas) if (row instanceof HomeTopEntity) ((HomeTopEntity) row).setNoticeEntities(notices);
                                             mCommonAdapter.notifyItemChanged(1);
                                         }
                                     }

@@ -180,8 +180,8 @@ public class ShopCartFragment extends MyRefreshListFragment {
     }
 
     @Override
-    public void displayUI(List<MixEntity> mListData, boolean hasData, boolean isRefresh, boolean hasNext) {
-        super.displayUI(mListData, hasData, isRefresh, hasNext);
+    public void displayUI(List<MixEntity> list, boolean enableRefresh, boolean isRefresh, boolean hasNext) {
+        super.displayUI(list, enableRefresh, isRefresh, hasNext);
         // The bottom bar and the edit button show only when the list has items.
         if (mCommonAdapter.getItemCount() == 0) {
             rlBottom.setVisibility(View.GONE);
@@ -317,8 +317,8 @@ public class ShopCartFragment extends MyRefreshListFragment {
     }
 
     @Override
-    public void netError(boolean hasData, boolean isRefresh) {
-        super.netError(hasData, isRefresh);
+    public void netError(boolean enableRefresh, boolean isRefresh) {
+        super.netError(enableRefresh, isRefresh);
         // On error the bottom bar and edit button are hidden, the badge for this cart type is
         // turned off, and only this type's cached count is cleared.
         rlBottom.setVisibility(View.GONE);
@@ -383,7 +383,7 @@ public class ShopCartFragment extends MyRefreshListFragment {
             }
 
             @Override
-            protected void onHandleError(int errorCode, String message2) {
+            protected void onHandleError(int errorCode, String message) {
                 final List<MixEntity> list = mCommonAdapter.getSelectList();
                 List<ShopListEntity> listEntity = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {

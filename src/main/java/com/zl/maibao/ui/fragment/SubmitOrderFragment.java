@@ -93,8 +93,8 @@ public class SubmitOrderFragment extends MyListFragment {
         getCompositeDisposable().add(RxBus.getInstance().subscribe(AddressEntity.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
-                AddressEntity addressBus = (AddressEntity) o;
-                ((SubmitOrderListData) mListData).entity.setAddressEntity(addressBus);
+                AddressEntity address = (AddressEntity) o;
+                ((SubmitOrderListData) mListData).entity.setAddressEntity(address);
                 // A pending shop swap is finished by removing the old store from both the list and
                 // selectStoreMap, so the two stay in step.
                 if (!TextUtils.isEmpty(exchangShopId)) {
@@ -259,14 +259,14 @@ public class SubmitOrderFragment extends MyListFragment {
     }
 
     /**
-     * ListData is stored as Serializable under "data", and the title under "pageName".
+     * ListData is stored as Serializable under "data", and the page name under "pageName".
      */
-    public static SubmitOrderFragment newInstance(String title, ListData mListData) {
-        SubmitOrderFragment rankFragment = new SubmitOrderFragment();
+    public static SubmitOrderFragment newInstance(String pageName, ListData listData) {
+        SubmitOrderFragment fragment = new SubmitOrderFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("data", mListData);
-        bundle.putString("pageName", title);
-        rankFragment.setArguments(bundle);
-        return rankFragment;
+        bundle.putSerializable("data", listData);
+        bundle.putString("pageName", pageName);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 }
