@@ -337,12 +337,12 @@ public class ClassifyFragment extends BaseFragment {
      * Only "pageName" and "type" are passed; type 1 is assumed when "type" is missing.
      */
     public static ClassifyFragment newInstance(String pageName, int type) {
-        ClassifyFragment homeFragment = new ClassifyFragment();
+        ClassifyFragment fragment = new ClassifyFragment();
         Bundle bundle = new Bundle();
         bundle.putString("pageName", pageName);
         bundle.putInt("type", type);
-        homeFragment.setArguments(bundle);
-        return homeFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 }

@@ -232,11 +232,11 @@ public class JoinFragment extends BaseFragment {
      * Packs the list data and page name into the arguments under "data" and "pageName".
      */
     public static JoinFragment newInstance(String pageName, ListData listData) {
-        JoinFragment homeFragment = new JoinFragment();
+        JoinFragment fragment = new JoinFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", listData);
         bundle.putString("pageName", pageName);
-        homeFragment.setArguments(bundle);
-        return homeFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 }

@@ -63,11 +63,11 @@ public class MyTeamFragment extends MyListFragment  {
      * Argument keys "data" and "pageName" match every other fragment factory here.
      */
     public static MyTeamFragment newInstance(String pageName, ListData listData) {
-        MyTeamFragment homeFragment = new MyTeamFragment();
+        MyTeamFragment fragment = new MyTeamFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", listData);
         bundle.putString("pageName", pageName);
-        homeFragment.setArguments(bundle);
-        return homeFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 }

@@ -194,11 +194,11 @@ public class OrderDetailFragment extends MyListFragment {
      * Argument keys "data" and "pageName" match the other fragment factories.
      */
     public static OrderDetailFragment newInstance(String pageName, ListData listData) {
-        OrderDetailFragment homeFragment = new OrderDetailFragment();
+        OrderDetailFragment fragment = new OrderDetailFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", listData);
         bundle.putString("pageName", pageName);
-        homeFragment.setArguments(bundle);
-        return homeFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 }

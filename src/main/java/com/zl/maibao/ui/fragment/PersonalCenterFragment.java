@@ -69,11 +69,11 @@ public class PersonalCenterFragment extends MyRefreshListFragment {
      * Takes a ListRefreshData, unlike the plain ListData factories, but uses the same keys.
      */
     public static PersonalCenterFragment newInstance(String pageName, ListRefreshData listData) {
-        PersonalCenterFragment homeFragment = new PersonalCenterFragment();
+        PersonalCenterFragment fragment = new PersonalCenterFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", listData);
         bundle.putString("pageName", pageName);
-        homeFragment.setArguments(bundle);
-        return homeFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 }

@@ -51,11 +51,11 @@ public class RankingListFragment extends MyListFragment {
      * Argument keys "data" and "pageName" match the other fragment factories.
      */
     public static RankingListFragment newInstance(String pageName, ListData listData) {
-        RankingListFragment homeFragment = new RankingListFragment();
+        RankingListFragment fragment = new RankingListFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", listData);
         bundle.putString("pageName", pageName);
-        homeFragment.setArguments(bundle);
-        return homeFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 }

@@ -64,13 +64,13 @@ public class ShopCartFragment extends MyRefreshListFragment {
      */
     public static ShopCartFragment newInstance(String pageName, ListRefreshData listData, boolean showBack) {
 
-        ShopCartFragment homeFragment = new ShopCartFragment();
+        ShopCartFragment fragment = new ShopCartFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", listData);
         bundle.putString("pageName", pageName);
         bundle.putBoolean("showBack", showBack);
-        homeFragment.setArguments(bundle);
-        return homeFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @BindView(R.id.tv_bar_title)
